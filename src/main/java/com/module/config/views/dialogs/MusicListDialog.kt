@@ -1,0 +1,70 @@
+package com.module.config.views.dialogs
+
+import android.app.Activity
+import android.graphics.Color
+import com.module.config.R
+import com.module.config.databinding.DialogListBinding
+import com.module.config.models.LearnPianoModel
+import com.module.config.utils.Common
+import com.module.config.utils.pickerView.OnValueChangeListener2
+import com.module.config.utils.pickerView.WheelPicker2
+import com.module.config.views.bases.BaseDialog
+import com.module.config.views.bases.onClick
+import com.module.config.views.dialogs.adapter.WPDayPickerAdapter
+
+/**
+ * Wheel picker over Common.listData. Confirming passes the chosen title and its position to
+ * onClickItem.
+ */
+class MusicListDialog(val activityContext: Activity, val onClickItem:  (value: String, position:Int)-> Unit) : BaseDialog<DialogListBinding>(activityContext) {
+
+    var listString: ArrayList<LearnPianoModel> = arrayListOf()
+    var wheelAdapter: WPDayPickerAdapter? = null
+    /**
+     * Only the change listener sets title and pos. Confirming without scrolling passes an empty
+     * title and position 0.
+     */
+    var title : String = ""
+    var pos : Int = 0
+
+
+    override fun getLayoutDialog(): Int {
+        return R.layout.dialog_list
+    }
+    override fun initViews() {
+        super.initViews()
+        setCanceledOnTouchOutside(true)
+        listString = Common.listData
+
+        this.wheelAdapter = WPDayPickerAdapter(listString)
+
+
+        mBinding.WheelPicker.setAdapter(wheelAdapter!!, true)
+        mBinding.WheelPicker.wrapSelectorWheel = false
+        mBinding.WheelPicker.selectedTextColor = R.color.color_number_picked
+        mBinding.WheelPicker.unselectedTextColor = Color.parseColor("#80FFFFFF")
+
+        mBinding.WheelPicker.textSize = 50
+
+        // Shows three rows at once. Turning off wrapSelectorWheel stops the wheel from scrolling
+        // past either end of the list.
+        mBinding.WheelPicker.wheelItemCount = 3
+        mBinding.WheelPicker.setOnValueChangedListener(object :OnValueChangeListener2{
+            override fun onValueChange(picker: WheelPicker2, oldVal: String, newVal: String) {
+                title = newVal.toString()
+                pos = mBinding.WheelPicker.currentItemPosition
+            }
+        })
+        mBinding.tvCancel onClick {
+            dismiss()
+        }
+        mBinding.tvRename onClick {
+            onClickItem(title,pos)
+            dismiss()
+        }
+    }
+
+    override fun onClickViews() {
+        super.onClickViews()
+    }
+}
