@@ -122,7 +122,7 @@ public class ResourceLinker {
         lib.name = aar.getFileName().toString().replaceAll("\\.aar$", "");
         Path dir = build.resolve("aar/" + lib.name);
         Path done = dir.resolve(".done");
-        if (!Files.exists(done) || !Files.exists(classesOut.resolve(".aar-" + lib.name))) {
+        if (!Files.exists(done) || !Files.exists(classesOut.resolve(".aar2-" + lib.name))) {
             deleteTree(dir);
             Files.createDirectories(dir);
             Files.createDirectories(classesOut);
@@ -141,7 +141,7 @@ public class ResourceLinker {
             }
             if (Files.isDirectory(dir.resolve("res"))) fixLibraryRes(dir.resolve("res"));
             Files.writeString(done, "");
-            Files.writeString(classesOut.resolve(".aar-" + lib.name), "");
+            Files.writeString(classesOut.resolve(".aar2-" + lib.name), "");
         }
         if (Files.isDirectory(dir.resolve("res"))) lib.res = dir.resolve("res");
         if (Files.exists(dir.resolve("R.txt"))) lib.rTxt = dir.resolve("R.txt");
@@ -157,7 +157,9 @@ public class ResourceLinker {
         ZipInputStream z = new ZipInputStream(in);
         for (ZipEntry e; (e = z.getNextEntry()) != null; ) {
             String n = e.getName();
-            if (e.isDirectory() || n.startsWith("META-INF/") || n.equals("module-info.class")) continue;
+            // Kotlin finds top-level functions through META-INF/*.kotlin_module.
+            if (e.isDirectory() || n.equals("module-info.class")
+                    || (n.startsWith("META-INF/") && !n.endsWith(".kotlin_module"))) continue;
             Path t = out.resolve(n);
             Files.createDirectories(t.getParent());
             Files.copy(z, t, StandardCopyOption.REPLACE_EXISTING);
