@@ -1094,6 +1094,7 @@ public final class R {
         public static final int w75 = 2131820708;
         public static final int w76 = 2131820709;
         public static final int w80 = 2131820710;
+        public static final int video_splash = 2131820711;
 
         private raw() {
         }
