@@ -164,6 +164,7 @@ public class BannerBackup {
                     } else {
                         adRequest = new AdRequest.Builder().build();
                     }
+                    mAdView.loadAd(adRequest);
 
                 } else {
                     shimmerBanner.setVisibility(View.GONE);

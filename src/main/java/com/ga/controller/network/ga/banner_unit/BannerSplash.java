@@ -178,6 +178,7 @@ public class BannerSplash {
 
                     AdRequest adRequest;
                     adRequest = new AdRequest.Builder().build();
+                    mAdView.loadAd(adRequest);
 
                 } else {
                     if (shimmerBanner != null) {
@@ -190,6 +191,9 @@ public class BannerSplash {
                     shimmerBanner.setVisibility(View.GONE);
                 }
                 lnBannerAdMob.setVisibility(View.GONE);
+                if (mCallBack != null) {
+                    mCallBack.onChangeScreen();
+                }
             }
         } else {
             if (shimmerBanner != null) {

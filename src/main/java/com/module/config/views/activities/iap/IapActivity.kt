@@ -20,8 +20,7 @@ import com.module.config.views.bases.onClick
 
 class IapActivity : BaseActivity<ActivityIapBinding>() {
     var handler = Handler(Looper.getMainLooper())
-    override val layoutActivity: Int
-        get() = R.layout.activity_iap
+    override fun getLayoutActivity(): Int = R.layout.activity_iap
 
     override fun initViews() {
         super.initViews()
