@@ -26,7 +26,7 @@ object NotificationHelper {
                 context.getSystemService(NotificationManager::class.java)
             // Calling again with the same ID doesn't create a duplicate, so repeated calls are
             // fine.
-            notificationManager.createNotificationChannel(channel)
+            notificationManager?.createNotificationChannel(channel)
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.animation.AnimationUtils
 import com.module.config.R
 import com.module.config.views.bases.ext.canTouch
 
-fun View.onClick(action: (view: View) -> Unit) {
+infix fun View.onClick(action: (view: View) -> Unit) {
     setOnClickListener {
         // Rejected touches run neither the action nor the animation.
         if (!context.canTouch()) return@setOnClickListener

@@ -1,5 +1,6 @@
 package com.module.config.views.activities.main
 
+import android.content.Intent
 import android.os.AsyncTask
 import android.os.Build
 import android.util.Log
@@ -197,10 +198,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         }.execute()
     }
 
-    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
     }
 
-    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
     }
 
     override fun onResume() {

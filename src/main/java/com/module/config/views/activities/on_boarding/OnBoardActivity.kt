@@ -43,7 +43,7 @@ class OnBoardActivity : BaseActivity<ActivityOnBoardingBinding>() {
             { mBinding.vpOnBoarding.currentItem = 5 },
             { mBinding.vpOnBoarding.currentItem = 5 },
         )
-        onBoardAdapter?.submitData(listData)
+        onBoardAdapter?.submitData(listData.toMutableList())
         mBinding.vpOnBoarding.apply {
             // Keeps every onboarding page attached, so swiping back and forth doesn't rebuild
             // pages or their ad views.
@@ -67,7 +67,7 @@ class OnBoardActivity : BaseActivity<ActivityOnBoardingBinding>() {
 
                     // page 2: hide the controls and start the timer when the adapter's ad is loaded
                     if (position == 2) {
-                        if (onBoardAdapter?.isAdsLoaded() == true) {
+                        if (onBoardAdapter?.isAdsLoaded == true) {
                             mBinding.rltBottom.goneView()
                             mBinding.rlButton.goneView()
                             onBoardAdapter?.startTimer()
@@ -82,7 +82,7 @@ class OnBoardActivity : BaseActivity<ActivityOnBoardingBinding>() {
 
                     // page 4: same as page 2 with the second timer
                     if (position == 4) {
-                        if (onBoardAdapter?.isAdsLoaded() == true) {
+                        if (onBoardAdapter?.isAdsLoaded2 == true) {
                             mBinding.rltBottom.goneView()
                             mBinding.rlButton.goneView()
                             onBoardAdapter?.startTimer2()

@@ -1,0 +1,3 @@
+package com.module.config.models
+
+data class OnBoardModel(val image: Int, val title: String)
