@@ -23,18 +23,18 @@ class AdjustDialog(
         setCanceledOnTouchOutside(true)
         // Cached for updateVolume, which does nothing while this is null.
         audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
-        VolumeCustom.volume(context, getMBinding().volumeVolumeSeekbar)
+        VolumeCustom.volume(context, mBinding.volumeVolumeSeekbar)
 
         // Speed runs from 0 to 10. A stored value above 10 shows as 10.
-        getMBinding().speedVolumeSeekbar.max = 10
-        getMBinding().speedVolumeSeekbar.progress = Common.getPositionProgress(context)
-        getMBinding().layout.setOnClickListener { dismiss() }
+        mBinding.speedVolumeSeekbar.max = 10
+        mBinding.speedVolumeSeekbar.progress = Common.getPositionProgress(context)
+        mBinding.layout.setOnClickListener { dismiss() }
     }
 
     override fun onClickViews() {
         super.onClickViews()
-        getMBinding().icClose.onClick { dismiss() }
-        getMBinding().speedVolumeSeekbar.setOnSeekBarChangeListener(object :
+        mBinding.icClose.onClick { dismiss() }
+        mBinding.speedVolumeSeekbar.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 // fromUser is ignored, so programmatic changes also invoke the callback and are
@@ -50,7 +50,7 @@ class AdjustDialog(
             }
 
         })
-        getMBinding().volumeVolumeSeekbar.setOnSeekBarChangeListener(object :
+        mBinding.volumeVolumeSeekbar.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 updateVolume(progress)

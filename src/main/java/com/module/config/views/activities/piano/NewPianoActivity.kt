@@ -177,6 +177,8 @@ class NewPianoActivity : BaseActivity<ActivityPianoBinding>(),
     }
 
     private fun setupPlayerListener() {
+        // Opened straight from the splash, no screen has built the shared player yet.
+        ExoPlayer.initializePlayer(this)
         ExoPlayer.getPlayer()?.addListener(object : com.google.android.exoplayer2.Player.Listener {
             override fun onPlaybackStateChanged(playbackState: Int) {
                 when (playbackState) {
@@ -768,6 +770,7 @@ class NewPianoActivity : BaseActivity<ActivityPianoBinding>(),
         super.onResume()
         updatePurchaseState()
         updateVolumeAndUIState()
+        updateVolumeAndUiState()
     }
 
     private fun updatePurchaseState() {
