@@ -15,16 +15,16 @@ class DialogDeleteItem(
     override fun initViews() {
         super.initViews()
         setCanceledOnTouchOutside(true)
-        getMBinding().tvName.text = title
+        mBinding.tvName.text = title
     }
 
     override fun onClickViews() {
         super.onClickViews()
         // Cancel closes without calling onClickDelete.
-        getMBinding().tvCancel.setOnClickListener { dismiss() }
+        mBinding.tvCancel.setOnClickListener { dismiss() }
         // tvRename acts as the confirm button. The delete callback runs first, then the dialog
         // closes.
-        getMBinding().tvRename.setOnClickListener {
+        mBinding.tvRename.setOnClickListener {
             onClickDelete.invoke()
             dismiss()
         }

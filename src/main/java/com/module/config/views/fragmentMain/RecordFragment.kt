@@ -15,6 +15,7 @@ import com.module.config.views.bases.ext.goneView
 import com.module.config.views.bases.ext.visibleView
 import com.module.config.views.dialogs.RenameDialog
 import com.module.config.views.fragmentMain.adapter.RecordAdapter
+import java.io.File
 
 /**
  * Shows saved mic recordings. listRecord and the adapter's own list are separate lists that hold
@@ -78,9 +79,10 @@ class RecordFragment : BaseFragment<ActivityRecordBinding>() {
                     // the fragment's copy in step.
                     listRecord.remove(it)
                     // Stops the shared player and clears its queue so a deleted recording is not
-                    // left loaded.
+                    // left loaded, then deletes its file.
                     ExoPlayer.player?.stop()
                     ExoPlayer.player?.clearMediaItems()
+                    File(it.path).delete()
                 }, {
                     RenameDialog(act, it, { audioItem, newName ->
                         audioItem.name = newName

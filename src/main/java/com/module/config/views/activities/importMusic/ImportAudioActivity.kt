@@ -34,6 +34,8 @@ class ImportAudioActivity : BaseActivity<ActivityImportAudioBinding>() {
             pos = songList.indexOf(it)
             Common.setCheck(this@ImportAudioActivity, "check_play_music", true)
             Common.setPosition(this@ImportAudioActivity, "pos_music", pos)
+            // The piano reads the songs under pos_music from the stored list.
+            Common.setListMusic(this@ImportAudioActivity, songList)
 
             ExoPlayer.startMusic(pos, songList)
             onBackPressed()

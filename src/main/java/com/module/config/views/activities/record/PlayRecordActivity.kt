@@ -105,6 +105,8 @@ class PlayRecordActivity : BaseActivity<ActivityPlayRecordBinding>() {
         rotationAnimator.duration = 10000
         rotationAnimator.repeatCount = ObjectAnimator.INFINITE
         rotationAnimator.start()
+        // A player released by an earlier visit of this screen is built again.
+        ExoPlayer.initializePlayer(this)
         playAudio(path)
         // Refreshes the seek bar and elapsed time every 100 ms
         runOnUiThread(object : Runnable {
