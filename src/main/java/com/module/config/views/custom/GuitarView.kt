@@ -80,10 +80,10 @@ class GuitarView(
             }
 
             2 -> when (neckNumber) {
-                3 -> R.raw.guitar_bm_2
-                4 -> R.raw.guitar_bm_3
-                5 -> R.raw.guitar_bm_4
-                6 -> R.raw.guitar_bm_5
+                3 -> R.raw.guitar_dm_1
+                4 -> R.raw.guitar_dm_2
+                5 -> R.raw.guitar_dm_3
+                6 -> R.raw.guitar_dm_4
                 else -> R.raw.guitar_1
             }
 

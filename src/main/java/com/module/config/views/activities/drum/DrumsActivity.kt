@@ -172,7 +172,7 @@ class DrumsActivity : BaseActivity<ActivityDrumsBinding>() {
         super.onResume()
         // Reloaded on every resume so a style picked in StyleDrumsActivity shows on return.
         listStyle = Common.getListDrumsStyle(this)
-        val listTheme = Common.listThemeDrumStyle
+        val listTheme = Common.getListThemeDrumStyle()
         // position indexes both listStyle and listTheme; only 0 to 3 change the drum images, while
         // any value still indexes listStyle for the background.
         val position = Common.getPosition(this, "Key_drums")

@@ -10,8 +10,7 @@ import com.module.config.views.bases.BaseActivity
 import com.module.config.views.bases.onClick
 
 class GuitarActivity : BaseActivity<ActivityGuitarsBinding>() {
-    override val layoutActivity: Int
-        get() = R.layout.activity_guitars
+    override fun getLayoutActivity(): Int = R.layout.activity_guitars
 
     /**
      * The banner goes into lnBanner, using the banner id that FirebaseQuery returns for this
