@@ -20,13 +20,13 @@ class AchivementDialog(val act: Activity) : BaseDialog<DialogAchiveBinding>(act)
         val point1 = Common.getPosition(act, "total_score_easy")
         val point2 = Common.getPosition(act, "total_score_medium")
         val point3 = Common.getPosition(act, "total_score_hard")
-        getMBinding().tvSongTotal.text = (list1 + list2 + list3).toString()
-        getMBinding().tvSongPoint.text = (point1 + point2 + point3).toString()
+        mBinding.tvSongTotal.text = (list1 + list2 + list3).toString()
+        mBinding.tvSongPoint.text = (point1 + point2 + point3).toString()
     }
 
     override fun onClickViews() {
         super.onClickViews()
         // Any tap on the main layout closes the dialog.
-        getMBinding().layoutMain.setOnClickListener { dismiss() }
+        mBinding.layoutMain.setOnClickListener { dismiss() }
     }
 }

@@ -34,7 +34,7 @@ class MusicListDialog(val activityContext: Activity, val onClickItem:  (value: S
     override fun initViews() {
         super.initViews()
         setCanceledOnTouchOutside(true)
-        listString = Common.listData
+        listString = Common.getListData()
 
         this.wheelAdapter = WPDayPickerAdapter(listString)
 
@@ -50,7 +50,7 @@ class MusicListDialog(val activityContext: Activity, val onClickItem:  (value: S
         // past either end of the list.
         mBinding.WheelPicker.wheelItemCount = 3
         mBinding.WheelPicker.setOnValueChangedListener(object :OnValueChangeListener2{
-            override fun onValueChange(picker: WheelPicker2, oldVal: String, newVal: String) {
+            override fun onValueChange(picker: WheelPicker2?, oldVal: String?, newVal: String?) {
                 title = newVal.toString()
                 pos = mBinding.WheelPicker.currentItemPosition
             }

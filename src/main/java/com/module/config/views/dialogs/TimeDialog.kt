@@ -23,8 +23,7 @@ class TimeDialog(
      * reported.
      */
     var time = 500L
-    override val layoutDialog: Int
-        get() = R.layout.dialog_time
+    override fun getLayoutDialog(): Int = R.layout.dialog_time
 
     override fun initViews() {
         super.initViews()
@@ -55,30 +54,30 @@ class TimeDialog(
 
     override fun onClickViews() {
         super.onClickViews()
-        onClick(mBinding.icClose) {
+        mBinding.icClose.onClick {
             dismiss()
         }
         // Tapping an option persists its index at once, so closing the dialog without tvEasy still
         // keeps the choice for next time.
-        onClick(mBinding.tv1) {
+        mBinding.tv1.onClick {
             bgrButton(0, mBinding.tv1, 500)
         }
-        onClick(mBinding.tv2) {
+        mBinding.tv2.onClick {
             bgrButton(1, mBinding.tv2, 1000)
         }
-        onClick(mBinding.tv3) {
+        mBinding.tv3.onClick {
             bgrButton(2, mBinding.tv3, 2000)
         }
-        onClick(mBinding.tv4) {
+        mBinding.tv4.onClick {
             bgrButton(3, mBinding.tv4, 3000)
         }
-        onClick(mBinding.tv5) {
+        mBinding.tv5.onClick {
             bgrButton(4, mBinding.tv5, 4000)
         }
-        onClick(mBinding.tv6) {
+        mBinding.tv6.onClick {
             bgrButton(5, mBinding.tv6, 5000)
         }
-        onClick(mBinding.tvEasy) {
+        mBinding.tvEasy.onClick {
             onClickSpeed(time)
             dismiss()
         }

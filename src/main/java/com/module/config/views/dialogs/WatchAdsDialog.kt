@@ -17,7 +17,7 @@ class WatchAdsDialog(
     val onClickPremium: () -> Unit,
 ) : BaseDialog<DialogUnlockBinding>(act) {
 
-    override val layoutDialog: Int get() = R.layout.dialog_unlock
+    override fun getLayoutDialog(): Int = R.layout.dialog_unlock
 
     override fun initViews() {
         super.initViews()
@@ -37,13 +37,13 @@ class WatchAdsDialog(
 
     override fun onClickViews() {
         super.onClickViews()
-        onClick(mBinding.tvWatchAds) {
+        mBinding.tvWatchAds.onClick {
             // Each callback runs before dismiss, so the caller acts while the dialog is still
             // showing.
             onClickWatchAds.invoke()
             dismiss()
         }
-        onClick(mBinding.tvPremium) {
+        mBinding.tvPremium.onClick {
             onClickPremium.invoke()
             dismiss()
         }

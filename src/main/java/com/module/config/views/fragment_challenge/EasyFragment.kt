@@ -26,7 +26,7 @@ class EasyFragment : BaseFragment<FragmentEasyBinding>() {
     // Hides the lock and overlay of every level whose name is saved as unlocked
     private fun setUpView(act: Activity) {
         val listSave = Common.getNameListEasy(act, "remind_easy", "list_easy")
-        val listMain = Common.listNameEasy
+        val listMain = Common.getListNameEasy()
         val listLock = listOf(
             mBinding.imgLock1,
             mBinding.imgLock2,
@@ -97,7 +97,7 @@ class EasyFragment : BaseFragment<FragmentEasyBinding>() {
      */
     fun saveList(act: Activity, pos: Int) {
         val listSave = Common.getNameListEasy(act, "remind_easy", "list_easy")
-        val name = Common.listNameEasy[pos].name
+        val name = Common.getListNameEasy()[pos].name
         if (!listSave.contains(name)) {
             listSave.add(name)
             Common.setNameListEasy(act, "remind_easy", "list_easy", listSave)

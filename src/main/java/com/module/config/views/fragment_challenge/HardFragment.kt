@@ -24,7 +24,7 @@ class HardFragment: BaseFragment<FragmentHardBinding>() {
 
     fun saveList(act: Activity, pos: Int) {
         val arrRemind = Common.getNameListEasy(act, "remind_hard", "list_hard")
-        val nameHard = Common.listNameHard[pos].name
+        val nameHard = Common.getListNameHard()[pos].name
         // Only a new name is stored, so repeated unlocks of one level leave a single entry.
         if (!arrRemind.contains(nameHard)) {
             arrRemind.add(nameHard)
@@ -65,7 +65,7 @@ class HardFragment: BaseFragment<FragmentHardBinding>() {
 
     private fun setUpView(act: Activity) {
         val saveList = Common.getNameListEasy(act, "remind_hard", "list_hard")
-        val listTrue = Common.listNameHard
+        val listTrue = Common.getListNameHard()
         val imgView = listOf(
             mBinding.imgLock1, mBinding.imgLock2, mBinding.imgLock4
         )

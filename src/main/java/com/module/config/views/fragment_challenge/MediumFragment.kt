@@ -50,7 +50,7 @@ class MediumFragment : BaseFragment<FragmentMediumBinding>() {
                 if (mBinding.imgMain1.isVisible) {
                     Toast.makeText(act, "Cannot start, level 1 is not unlocked yet!", Toast.LENGTH_SHORT).show()
                 } else {
-                    setUpDialog(act, mBinding.imgLock1, mBinding.imgMain1, 1)
+                    setUpDialog(act, mBinding.imgLock2, mBinding.imgMain2, 1)
                 }
             } else {
                 startAct(act, 1)
@@ -103,7 +103,7 @@ class MediumFragment : BaseFragment<FragmentMediumBinding>() {
 
     private fun saveList(act: Activity, int: Int) {
         val listDoneMedium = Common.getNameListEasy(act, "remind_medium", "list_medium")
-        val nameMedium = Common.listNameMedium[int].name
+        val nameMedium = Common.getListNameMedium()[int].name
         // Skipping names already stored keeps one entry per level when it is unlocked again.
         if (!listDoneMedium.contains(nameMedium)) {
             listDoneMedium.add(nameMedium)
@@ -113,7 +113,7 @@ class MediumFragment : BaseFragment<FragmentMediumBinding>() {
 
     private fun setUpView(act: Activity) {
         val listDoneMedium = Common.getNameListEasy(act, "remind_medium", "list_medium")
-        val listNameMedium = Common.listNameMedium
+        val listNameMedium = Common.getListNameMedium()
 
         // Views in challenge position order, so the index of a saved name selects its views
         val listStatic = listOf(

@@ -25,7 +25,7 @@ class ChooseLevelActivity : BaseActivity<ActivityChooseLevelBinding>() {
     var difficultyAdapter: ChooseLevelAdapter? = null
 
     private fun initAdapter() {
-        difficultyAdapter = ChooseLevelAdapter(this, Common.listLevel)
+        difficultyAdapter = ChooseLevelAdapter(this, Common.getListLevel())
         mBinding.viewPager.adapter = difficultyAdapter
 
         mBinding.viewPager.apply {

@@ -101,19 +101,19 @@ class FullLearnActivity : BaseActivity<ActivityLearnBinding>(), OnGamePianoListe
 
     override fun onClickViews() {
         super.onClickViews()
-        onClick(mBinding.icBack) {
+        mBinding.icBack.onClick {
             ExitPianoDialog(this) {
                 finish()
             }.show()
         }
-        onClick(mBinding.lnMusic) {
+        mBinding.lnMusic.onClick {
             MusicListDialog(this) { song, position ->
                 mBinding.tvTitle.text = getString(R.string.song_name) + " " + song
                 // Only takes effect the next time a mode is switched on.
-                fileName = Common.listData[position].fileName
+                fileName = Common.getListData()[position].fileName
             }.show()
         }
-        onClick(mBinding.icTutorial) {
+        mBinding.icTutorial.onClick {
             visibleView(mBinding.lnTutorial)
             visibleView(mBinding.icClose)
         }
@@ -140,14 +140,14 @@ class FullLearnActivity : BaseActivity<ActivityLearnBinding>(), OnGamePianoListe
             }
         }
 
-        onClick(mBinding.tvSpeed) {
+        mBinding.tvSpeed.onClick {
             SpeedDialog(this) {
                 speed = it
             }.show()
         }
 
 
-        onClick(mBinding.tvTime) {
+        mBinding.tvTime.onClick {
             TimeDialog(this) {
                 time = it
             }.show()

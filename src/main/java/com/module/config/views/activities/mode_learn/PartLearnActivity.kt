@@ -132,9 +132,9 @@ class PartLearnActivity : BaseActivity<ActivityLearnBinding>(), OnGamePianoListe
         mBinding.imgPart5.setImageResource(if (currentPartIndex >= 4) R.drawable.part_on else R.drawable.part_off)
 
         mBinding.tvPart2.visibility = if (currentPartIndex >= 1) View.VISIBLE else View.INVISIBLE
-        mBinding.tvPart3.visibility
-        mBinding.tvPart4.visibility
-        mBinding.tvPart5.visibility
+        mBinding.tvPart3.visibility = if (currentPartIndex >= 2) View.VISIBLE else View.INVISIBLE
+        mBinding.tvPart4.visibility = if (currentPartIndex >= 3) View.VISIBLE else View.INVISIBLE
+        mBinding.tvPart5.visibility = if (currentPartIndex >= 4) View.VISIBLE else View.INVISIBLE
     }
 
 
@@ -174,7 +174,8 @@ class PartLearnActivity : BaseActivity<ActivityLearnBinding>(), OnGamePianoListe
             MusicListDialog(this) { name, position ->
                 mBinding.tvTitle.text = "${getString(R.string.song_name)} $name"
                 // The position from the dialog indexes Common.listData.
-                fileName = Common.listData[position].fileName
+                fileName = Common.getListData()[position].fileName
+                loadAndSplitEntities()
             }.show()
         }
 

@@ -267,7 +267,7 @@ class PlayChallengeActivity : BaseActivity<ActivityPlayGamePianoBinding>(), OnGa
                     when (checkFragment) {
                         0 -> {
                             saveList(
-                                Common.listNameEasy,
+                                Common.getListNameEasy(),
                                 pos,
                                 "remind_easy",
                                 "list_easy",
@@ -277,7 +277,7 @@ class PlayChallengeActivity : BaseActivity<ActivityPlayGamePianoBinding>(), OnGa
 
                         1 -> {
                             saveList(
-                                Common.listNameMedium,
+                                Common.getListNameMedium(),
                                 pos,
                                 "remind_medium",
                                 "list_medium",
@@ -287,7 +287,7 @@ class PlayChallengeActivity : BaseActivity<ActivityPlayGamePianoBinding>(), OnGa
 
                         2 -> {
                             saveList(
-                                Common.listNameHard,
+                                Common.getListNameHard(),
                                 pos,
                                 "remind_hard",
                                 "list_hard",
@@ -334,8 +334,8 @@ class PlayChallengeActivity : BaseActivity<ActivityPlayGamePianoBinding>(), OnGa
         when {
             score >= twoThirds -> {
                 mBinding.star1.setImageResource(R.drawable.star_on)
-                mBinding.star2.setImageResource(R.drawable.star_off)
-                mBinding.star3.setImageResource(R.drawable.star_off)
+                mBinding.star2.setImageResource(R.drawable.star_on)
+                mBinding.star3.setImageResource(R.drawable.star_on)
             }
 
             score >= oneThird -> {
@@ -346,8 +346,8 @@ class PlayChallengeActivity : BaseActivity<ActivityPlayGamePianoBinding>(), OnGa
 
             else -> {
                 mBinding.star1.setImageResource(R.drawable.star_on)
-                mBinding.star2.setImageResource(R.drawable.star_on)
-                mBinding.star3.setImageResource(R.drawable.star_on)
+                mBinding.star2.setImageResource(R.drawable.star_off)
+                mBinding.star3.setImageResource(R.drawable.star_off)
             }
         }
         mBinding.tvScore.text = maxScore.toString()
@@ -407,8 +407,8 @@ class PlayChallengeActivity : BaseActivity<ActivityPlayGamePianoBinding>(), OnGa
 
         when (checkFragment) {
             0 -> {
-                listFileName = Common.listNameEasy
-                listFileImage = Common.listImageEasy
+                listFileName = Common.getListNameEasy()
+                listFileImage = Common.getListImageEasy()
                 nameFolder = "easy/"
                 mBinding.tvLevel.text = getString(R.string.easy_challenge)
                 mBinding.tvLevelPause.text = getString(R.string.easy_challenge)
@@ -416,8 +416,8 @@ class PlayChallengeActivity : BaseActivity<ActivityPlayGamePianoBinding>(), OnGa
             }
 
             1 -> {
-                listFileName = Common.listNameMedium
-                listFileImage = Common.listImageMedium
+                listFileName = Common.getListNameMedium()
+                listFileImage = Common.getListImageMedium()
                 nameFolder = "medium/"
                 mBinding.tvLevel.text = getString(R.string.medium_challenge)
                 mBinding.tvLevelPause.text = getString(R.string.medium_challenge)
@@ -425,8 +425,8 @@ class PlayChallengeActivity : BaseActivity<ActivityPlayGamePianoBinding>(), OnGa
             }
 
             2 -> {
-                listFileName = Common.listNameHard
-                listFileImage = Common.listImageHard
+                listFileName = Common.getListNameHard()
+                listFileImage = Common.getListImageHard()
                 nameFolder = "hard/"
                 mBinding.tvLevel.text = getString(R.string.hard_challenge)
                 mBinding.tvLevelPause.text = getString(R.string.hard_challenge)
@@ -441,7 +441,7 @@ class PlayChallengeActivity : BaseActivity<ActivityPlayGamePianoBinding>(), OnGa
         mBinding.pv.resetSize(1.5)
         mBinding.pv.setSpeedFactor(speed)
         mBinding.pv.invalidate()
-        mBinding.view.setFallingSpeed(speed)
+        mBinding.view.fallingSpeed = speed
         // Every resume starts a new countdown, and that countdown reloads and replays the song.
         startCountdown(mBinding.tvTime)
 

@@ -40,7 +40,7 @@ import org.json.JSONArray
 import org.json.JSONException
 
 class PlayGameActivity : BaseActivity<ActivityPlayGamePianoBinding>(), OnGamePianoListener {
-    override val layoutActivity: Int get() = R.layout.activity_play_game_piano
+    override fun getLayoutActivity(): Int = R.layout.activity_play_game_piano
 
     var pos = 0
     var totalDuration: Long = 0
@@ -96,21 +96,21 @@ class PlayGameActivity : BaseActivity<ActivityPlayGamePianoBinding>(), OnGamePia
         val oneThirdMax = maxScore / 3
         val twoThirdsMax = maxScore * 2 / 3
 
-        if (score >= twoThirdsMax) { // Score >= 2/3 max → 1 star
+        if (score >= twoThirdsMax) { // Score >= 2/3 max → 3 stars
             mBinding.star1.setImageResource(R.drawable.star_on)
-            mBinding.star2.setImageResource(R.drawable.star_off)
-            mBinding.star3.setImageResource(R.drawable.star_off)
+            mBinding.star2.setImageResource(R.drawable.star_on)
+            mBinding.star3.setImageResource(R.drawable.star_on)
         } else if (score >= oneThirdMax) { // 1/3 max ≤ score < 2/3 max → 2 stars
             mBinding.star1.setImageResource(R.drawable.star_on)
             mBinding.star2.setImageResource(R.drawable.star_on)
             mBinding.star3.setImageResource(R.drawable.star_off)
-        } else { // Score < 1/3 max → 3 stars
+        } else { // Score < 1/3 max → 1 star
             mBinding.star1.setImageResource(R.drawable.star_on)
-            mBinding.star2.setImageResource(R.drawable.star_on)
-            mBinding.star3.setImageResource(R.drawable.star_on)
+            mBinding.star2.setImageResource(R.drawable.star_off)
+            mBinding.star3.setImageResource(R.drawable.star_off)
         }
 
-        mBinding.tvScore.text = maxScore.toString()// Update the score display
+        mBinding.tvScore.text = score.toString()// Update the score display
     }
     fun calculateTotalDuration(autoPlayEntities: List<AutoPlayEntity>): Long {
         // Total play time is the sum of every note's break time; an empty list gives 0.
@@ -169,14 +169,14 @@ class PlayGameActivity : BaseActivity<ActivityPlayGamePianoBinding>(), OnGamePia
                         or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                 )
         BannerInApp.getInstance().showBanner(this, mBinding.lnBanner, FirebaseQuery.getIdBannerGame(this))
-        mBinding.pv.pianoListener = this
+        mBinding.pv.setPianoListener(this)
         pos = intent.getIntExtra("position_learn", 0)
         mBinding.tvTitle.text = intent.getStringExtra("name_image_learn").toString()
         mBinding.progressBar.max = 100
         mBinding.progressBar.progress = 0
         // "position_learn_game" indexes Common.listTopTrack directly, so an index outside the list
         // throws.
-        fileName = Common.listTopTrack[intent.getIntExtra("position_learn_game", 0)].fileName
+        fileName = Common.getListTopTrack()[intent.getIntExtra("position_learn_game", 0)].fileName
         // This overwrites the title set from "name_image_learn" above.
         mBinding.tvTitle.text = intent.getStringExtra("name_learn")
         mBinding.tvTitlePause.text =  intent.getStringExtra("name_learn")
@@ -205,7 +205,7 @@ class PlayGameActivity : BaseActivity<ActivityPlayGamePianoBinding>(), OnGamePia
         // the rate the piano expects.
         mBinding.pv.resetSize(1.5)
         mBinding.pv.setSpeedFactor(speed)
-        mBinding.view.setFallingSpeed(speed.toFloat())
+        mBinding.view.fallingSpeed = speed.toFloat()
 
     }
 

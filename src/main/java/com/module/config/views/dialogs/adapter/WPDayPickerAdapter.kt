@@ -6,7 +6,7 @@ import com.module.config.views.functions.WheelAdapter2
 /**
  * Returns -1 when no title matches; on duplicate titles the first match wins.
  */
-class WPDayPickerAdapter(private val list: List<LearnPianoModel>) : WheelAdapter2() {
+class WPDayPickerAdapter(private val list: List<LearnPianoModel>) : WheelAdapter2 {
 
     override fun getMaxValidIndex(): Int {
         return list.size - 1

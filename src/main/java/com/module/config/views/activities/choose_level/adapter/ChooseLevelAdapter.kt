@@ -44,7 +44,7 @@ class ChooseLevelAdapter(
     }
 
     inner class ItemViewHolder(itemView: View) : ViewHolder(itemView) {
-        private val imageView: ImageView = itemView.findViewById(R.id.img_level)
+        private val imageView: ImageView = itemView.findViewById<ImageView>(R.id.img_level)!!
         fun bind(styleModel: StyleModel) {
             // Glide is tied to the activity, so loads are cleared with its lifecycle; img goes to
             // Glide unchanged.

@@ -111,7 +111,7 @@ class SelectAdapter(
             val inputStream: InputStream = try {
                 // The exception is logged here and rethrown, so convertTime's IOException branch
                 // still returns "00:00".
-                assetManager.open(fileName)
+                assetManager.open("default/$fileName")
             } catch (e: IOException) {
                 Log.e(TAG, "Failed to open file $fileName: ${e.message}")
                 throw e // Re-throw to be caught in calling function

@@ -1,0 +1,65 @@
+package com.module.config.views.activities.challenge_game
+
+import android.view.View
+import com.module.config.piano_view.framesUntil
+import com.module.config.piano_view.idleFor
+import com.module.config.piano_view.tap
+import com.module.config.piano_view.tapKey
+import com.module.config.utils.Common
+import com.module.config.views.activities.play_game.PlayChallengeActivity
+import com.module.config.views.dialogs.AchivementDialog
+import com.module.config.views.fragment_challenge.EasyFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class ChallengeGameActivityTest {
+    private fun open(): Pair<ChallengeGameActivity, EasyFragment> {
+        ShadowChoreographer.setPaused(true) // animations move only as the test lets time pass
+        val activity = Robolectric.buildActivity(ChallengeGameActivity::class.java).setup().get()
+        idleFor(100)
+        return activity to activity.supportFragmentManager.fragments.filterIsInstance<EasyFragment>().single()
+    }
+
+    @Test
+    fun aLockedLevelCannotStart() {
+        val (activity, easy) = open()
+        easy.mBinding.layout3.tap()
+        assertEquals("Cannot start, level 2 is not unlocked yet!", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun finishingALevelSavesItAndItsScoreAndTheAchievementsShowTheTotals() {
+        val app = RuntimeEnvironment.getApplication()
+        val (activity, easy) = open()
+        easy.mBinding.imgButton1.tap()
+        val game = Robolectric.buildActivity(PlayChallengeActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val b = game.mBinding
+        idleFor(4100)
+        b.pv.framesUntil(1) // the keyboard builds its keys when drawn
+        // Ode to Joy's third note, F4 (white group 4, position 3), falls onto the line.
+        assertTrue(b.view.framesUntil { b.view.isButtonTouchingBottom(4, 3) })
+        b.pv.tapKey(4, 3, false)
+
+        idleFor(12000)
+        assertEquals(View.VISIBLE, b.lnEndGame.visibility)
+        assertEquals(listOf("Ode to joy"), Common.getNameListEasy(app, "remind_easy", "list_easy"))
+        assertEquals(10, Common.getPosition(app, "total_score_easy"))
+
+        activity.mBinding.tvAchive.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AchivementDialog
+        assertEquals("1", dialog.mBinding.tvSongTotal.text.toString())
+        assertEquals("10", dialog.mBinding.tvSongPoint.text.toString())
+    }
+}

@@ -1,0 +1,53 @@
+package com.module.config.views.activities.play_game
+
+import android.content.Intent
+import android.view.View
+import com.module.config.R
+import com.module.config.piano_view.framesUntil
+import com.module.config.piano_view.idleFor
+import com.module.config.piano_view.tap
+import com.module.config.piano_view.tapKey
+import com.module.config.views.activities.choose_level.ChooseLevelActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+
+@RunWith(RobolectricTestRunner::class)
+class PlayGameActivityTest {
+    @Test
+    fun theCountdownStartsTheSongAKeyOnTheLineScoresAMissDoesNotAndTheEndShowsStars() {
+        ShadowChoreographer.setPaused(true) // animations move only as the test lets time pass
+        val app = RuntimeEnvironment.getApplication()
+        val choose = Robolectric.buildActivity(
+            ChooseLevelActivity::class.java,
+            Intent(app, ChooseLevelActivity::class.java).putExtra("position_learn", 0).putExtra("name_image_learn", "Bad Style")
+        ).setup().get()
+        choose.mBinding.tvStart.tap()
+        val game = Robolectric.buildActivity(PlayGameActivity::class.java, shadowOf(choose).nextStartedActivity).setup().get()
+        val b = game.mBinding
+
+        idleFor(4100)
+        b.pv.framesUntil(1) // the keyboard builds its keys when drawn
+        assertEquals(View.GONE, b.lnFirst.visibility)
+        // Bad Style's second note, E4 (white group 4, position 2), falls onto the line.
+        assertTrue(b.view.framesUntil { b.view.isButtonTouchingBottom(4, 2) })
+        b.pv.tapKey(4, 2, false)
+        assertEquals("10", b.tvAddScore.text.toString())
+        b.pv.tapKey(4, 0, false) // C4 is no note of the song
+        assertEquals("10", b.tvAddScore.text.toString())
+
+        idleFor(14000)
+        assertEquals(View.VISIBLE, b.lnEndGame.visibility)
+        assertEquals("10", b.tvScore.text.toString())
+        // 10 of 160 points: one star
+        assertEquals(R.drawable.star_on, shadowOf(b.star1.drawable).createdFromResId)
+        assertEquals(R.drawable.star_off, shadowOf(b.star2.drawable).createdFromResId)
+        assertEquals(R.drawable.star_off, shadowOf(b.star3.drawable).createdFromResId)
+    }
+}
