@@ -59,7 +59,8 @@ public class BannerGAM {
         mAdView.loadAd(new AdRequest.Builder().build());
     }
 
-    private static void hide(View lnBannerAdMob, View shimmerBanner) {
+    /** Hides the banner container and its shimmer; either may be null. */
+    public static void hide(View lnBannerAdMob, View shimmerBanner) {
         if (shimmerBanner != null) {
             shimmerBanner.setVisibility(View.GONE);
         }

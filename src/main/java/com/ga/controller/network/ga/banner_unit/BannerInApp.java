@@ -37,7 +37,7 @@ public class BannerInApp {
         View shimmerBanner = activity.findViewById(R.id.shimmer_banner);
         if (PurchaseUtils.isNoAds(activity) || FirebaseQuery.getEnableAds(activity)
                 || !InternetUtils.checkInternet(activity)) {
-            hide(lnBannerAdMob, shimmerBanner);
+            BannerGAM.hide(lnBannerAdMob, shimmerBanner);
             return;
         }
         if (!FirebaseQuery.getEnableBanner(activity)) {
@@ -50,7 +50,7 @@ public class BannerInApp {
         mAdView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
-                hide(null, shimmerBanner);
+                BannerGAM.hide(null, shimmerBanner);
                 lnBannerAdMob.removeAllViews();
                 lnBannerAdMob.addView(mAdView);
                 lnBannerAdMob.setVisibility(View.VISIBLE);
@@ -63,14 +63,5 @@ public class BannerInApp {
             }
         });
         mAdView.loadAd(new AdRequest.Builder().build());
-    }
-
-    private static void hide(View lnBannerAdMob, View shimmerBanner) {
-        if (shimmerBanner != null) {
-            shimmerBanner.setVisibility(View.GONE);
-        }
-        if (lnBannerAdMob != null) {
-            lnBannerAdMob.setVisibility(View.GONE);
-        }
     }
 }
