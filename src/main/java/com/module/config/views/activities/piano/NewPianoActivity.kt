@@ -372,16 +372,17 @@ class NewPianoActivity : BaseActivity<ActivityPianoBinding>(),
     }
 
     /**
-     * The first tap opens the dialog and marks recording as active. The next tap stops it. If
+     * The first tap opens the dialog; its mic button marks recording as active, so closing the
+     * dialog records nothing and the next tap opens it again. While recording, a tap stops it. If
      * permission has to be requested, isRecordClick stays true until onPermissionsDenied clears
      * it, or until a grant starts the recorder.
      */
     private fun handleRecordClick(dateString: String) {
         if (!isRecordClick) {
-            isRecordClick = true
             recordedClicks.clear()
 
             RecordDialog(this) {
+                isRecordClick = true
                 isMode = false
                 isPermissionRequest = false
                 if (!PermissionUtils.hasRecordAudio(this)) {
@@ -880,6 +881,7 @@ class NewPianoActivity : BaseActivity<ActivityPianoBinding>(),
             mBinding.tvTitleMusic.text = Common.truncateText(
                 listMusic[pos].title, 20
             )
+            mBinding.tvTime.text = Common.getAudioFileDurationString(listMusic[pos].path)
             ExoPlayer.startMusic(pos, listMusic)
         }
     }

@@ -43,11 +43,15 @@ class ImportAudioActivityTest {
     @Test
     fun pickedSongPlaysShowsOnPianoAndEndMovesToNextWrapping() {
         val songs = listOf("Alpha", "Beta").map { File(app.cacheDir, "$it.mp3").apply { writeText(it) } }
+        val lengths = listOf(2_000L, 60_000L)
         ShadowContentResolver.registerProviderInternal(
-            MediaStore.AUTHORITY, SongStore(songs.map { arrayOf<Any>(it.nameWithoutExtension, it.path, 60_000L) })
+            MediaStore.AUTHORITY,
+            SongStore(songs.mapIndexed { i, it -> arrayOf<Any>(it.nameWithoutExtension, it.path, lengths[i]) })
         )
-        songs.forEach {
-            ShadowMediaMetadataRetriever.addMetadata(it.path, MediaMetadataRetriever.METADATA_KEY_DURATION, "60000")
+        songs.forEachIndexed { i, it ->
+            ShadowMediaMetadataRetriever.addMetadata(
+                it.path, MediaMetadataRetriever.METADATA_KEY_DURATION, lengths[i].toString()
+            )
         }
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
         val players = ArrayList<MediaPlayer>()
@@ -78,9 +82,10 @@ class ImportAudioActivityTest {
         assertEquals("01:00", piano.get().mBinding.tvTime.text.toString())
         playing(songs[1])
 
-        // Beta is the last song: its end wraps to the first.
+        // Beta is the last song: its end wraps to the first, shown with its own length.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
         assertEquals("Alpha", title.text.toString())
+        assertEquals("00:02", piano.get().mBinding.tvTime.text.toString())
         playing(songs[0])
     }
 }

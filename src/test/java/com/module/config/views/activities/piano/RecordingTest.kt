@@ -74,9 +74,26 @@ class RecordingTest {
         piano.onRequestPermissionsResult(
             request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED)
         )
-        assertEquals(null, recorder(piano))
+        assertRecordButtonReady(piano, first)
+    }
 
-        // The next tap asks again instead of stopping a recording that never started.
+    @Test
+    fun closedRecordDialogRecordsNothing() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val piano = Robolectric.buildActivity(NewPianoActivity::class.java).setup().get()
+        idle()
+        piano.mBinding.rltRecord.performClick()
+        val first = ShadowDialog.getLatestDialog() as RecordDialog
+        idle()
+        first.mBinding.icClose.performClick()
+        idle()
+        assertRecordButtonReady(piano, first)
+        assertTrue(Common.getRemindMicRecord(piano).isEmpty())
+    }
+
+    /** Nothing records, and the next tap asks again instead of stopping a recording that never started. */
+    private fun assertRecordButtonReady(piano: NewPianoActivity, first: RecordDialog) {
+        assertEquals(null, recorder(piano))
         piano.mBinding.rltRecord.performClick()
         val again = ShadowDialog.getLatestDialog()
         assertTrue(again is RecordDialog && again.isShowing)
