@@ -6,8 +6,13 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.widget.ImageView
 import com.module.config.R
+import com.module.config.views.assertInsideWindow
+import com.module.config.views.inWindow
+import com.module.config.views.onPhones
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,5 +53,16 @@ class GuitarActivityTest {
         )
         assertEquals(expected, players.map { shadowOf(it).sourceResId })
         players.forEach { assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(it).state) }
+    }
+
+    @Test
+    fun stringsLieOverTheGuitarOnScreenOnPhones() = onPhones(GuitarActivity::class.java, { listOf(it.mBinding.imgMain, it.mBinding.imgCenter) }) { guitar ->
+        val picture = guitar.mBinding.imgCenter.inWindow()
+        guitar.mBinding.run { listOf(gtView1, gtView2, gtView3, gtView4, gtView5, gtView6) }.forEach {
+            assertInsideWindow(it)
+            assertNotNull(it.background)
+            assertTrue(picture.contains(it.inWindow()))
+            assertEquals(picture.height() / 6.0, it.height.toDouble(), 1.0)
+        }
     }
 }

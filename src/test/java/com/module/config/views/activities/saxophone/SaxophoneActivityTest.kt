@@ -3,6 +3,8 @@ package com.module.config.views.activities.saxophone
 import android.media.MediaPlayer
 import android.view.View
 import com.module.config.R
+import com.module.config.views.assertInsideWindow
+import com.module.config.views.onPhones
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,5 +35,11 @@ class SaxophoneActivityTest {
         )
         assertEquals(sounds, players.map { shadowOf(it).sourceResId })
         players.forEach { assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(it).state) }
+    }
+
+    @Test
+    fun keysStayOnScreenOnPhones() = onPhones(SaxophoneActivity::class.java, { listOf(it.mBinding.imgTop, it.mBinding.imgCenter) }) { sax ->
+        sax.mBinding.run { listOf(icSax1, icSax2, icSax3, icSax4, icSax5, icSax6, icSax7, icSax8, icSax9, icSax10, icSax11) }
+            .forEach { assertInsideWindow(it) }
     }
 }
