@@ -61,13 +61,14 @@ class StartAppMain {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+}
 
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        // Only what is on screen: a pager's other pages lie outside the window.
-        view is TextView && view.getGlobalVisibleRect(Rect()) ->
-            listOfNotNull(view.text?.toString()?.trim()?.takeIf { it.isNotEmpty() })
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+/** The texts a user sees under this view. */
+internal fun texts(view: View): List<String> = when {
+    !view.isShown -> emptyList()
+    // Only what is on screen: a pager's other pages lie outside the window.
+    view is TextView && view.getGlobalVisibleRect(Rect()) ->
+        listOfNotNull(view.text?.toString()?.trim()?.takeIf { it.isNotEmpty() })
+    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
 }

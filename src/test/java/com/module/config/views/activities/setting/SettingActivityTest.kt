@@ -4,13 +4,13 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
 import com.module.config.R
 import com.module.config.utils.LanguageUtils
 import com.module.config.views.activities.challenge_game.ChallengeGameActivity
 import com.module.config.views.activities.iap.IapActivity
 import com.module.config.views.activities.language.LanguageActivity
-import com.module.config.views.activities.language.adapter.LanguageAdapter
+import com.module.config.views.activities.language.choose
+import com.module.config.start.texts
 import com.module.config.views.dialogs.FeedbackDialog
 import com.module.config.views.dialogs.RateAppDialog
 import org.junit.Assert.assertEquals
@@ -60,12 +60,7 @@ class SettingActivityTest {
         val toLanguage = tapRow(R.id.ln_language)!!
         controller.pause().stop()
         val language = Robolectric.buildActivity(LanguageActivity::class.java, toLanguage).setup().get()
-        val list = language.requireViewById<RecyclerView>(R.id.rv_language)
-        val french = (list.adapter as LanguageAdapter).list.indexOfFirst { it.code == "fr" }
-        list.scrollToPosition(french)
-        shadowOf(Looper.getMainLooper()).idle()
-        tap(list.findViewHolderForAdapterPosition(french)!!.itemView)
-        tap(language.requireViewById(R.id.iv_done))
+        language.choose("ja")
         assertTrue(language.isFinishing)
         assertNull(shadowOf(language).nextStartedActivity)
 
@@ -73,8 +68,9 @@ class SettingActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         // The settings screen is rebuilt in the new language.
         assertNotSame(before, setting)
-        assertEquals("fr", LanguageUtils.getLanguage(setting))
-        assertEquals("fr", setting.resources.configuration.locales[0].language)
+        assertEquals("ja", LanguageUtils.getLanguage(setting))
+        assertEquals("ja", setting.resources.configuration.locales[0].language)
+        assertTrue("設定" in texts(setting.window.decorView))
     }
 
     @Test

@@ -11,7 +11,9 @@ import com.module.config.app.GlobalApp
 import com.module.config.notification.NotificationHelper
 import com.module.config.utils.Common
 import com.module.config.views.activities.iap.IapActivity
+import com.module.config.start.texts
 import com.module.config.views.activities.language.LanguageActivity
+import com.module.config.views.activities.language.choose
 import com.module.config.views.activities.main.MainActivity
 import com.module.config.views.activities.on_boarding.OnBoardActivity
 import com.module.config.views.activities.piano.NewPianoActivity
@@ -67,15 +69,19 @@ class SplashActivityTest {
         assertTrue(splash.isFinishing)
 
         val language = Robolectric.buildActivity(LanguageActivity::class.java, toLanguage).setup().get()
-        language.requireViewById<View>(R.id.iv_done).performClick()
+        language.choose("fr")
         val toOnBoard = shadowOf(language).nextStartedActivity
         assertEquals(OnBoardActivity::class.java.name, toOnBoard.component?.className)
 
         val onBoard = Robolectric.buildActivity(OnBoardActivity::class.java, toOnBoard).setup().get()
         idle()
+        assertTrue(texts(onBoard.window.decorView).containsAll(listOf("Jouez d'un vrai piano", "Continuer")))
         assertEquals(IapActivity::class.java.name, finishOnBoarding(onBoard))
         assertTrue(Common.getCheck(app, "start_app_open_main"))
         assertTrue(Common.getCheck(app, "check_start_iap"))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        assertTrue(texts(main.window.decorView).containsAll(listOf("Apprendre", "Bibliothèque", "Jouer du piano")))
     }
 
     @Test
