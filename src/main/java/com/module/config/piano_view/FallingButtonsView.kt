@@ -551,6 +551,7 @@ class FallingButtonsView @JvmOverloads constructor(
     fun restartEffects() {
         buttons.clear()
         touchEffects.clear()
+        autoPlayEntities.clear()
         currentIndex = 0
         lastAddedTime = 0
         isPaused = false

@@ -509,6 +509,7 @@ class GamePianoView @JvmOverloads constructor(
 
             this.group = group
             this.position = position
+            currentAutoPlayIndex = pos
 
             when (entity.type) {
                 PianoGame.PianoKeyType.WHITE -> {

@@ -5,9 +5,12 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
+import com.module.config.databinding.ActivityPlayGamePianoBinding
 import com.module.config.views.bases.ext.canTouch
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import java.util.Collections
+import java.util.IdentityHashMap
 
 /** A finger's tap near the top of one key: inside a black key, or in the middle strip of a white one. */
 fun GamePianoView.tapKey(group: Int, position: Int, black: Boolean) {
@@ -44,3 +47,21 @@ fun View.tap() {
 
 /** Lets [ms] pass on the main looper. */
 fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+/**
+ * Draws the game frame after frame until the round's end panel shows, tapping each falling note
+ * once as it reaches the line, as a player does; returns how many notes reached the line.
+ */
+fun ActivityPlayGamePianoBinding.playRound(): Int {
+    fun field(name: String) = FallingButtonsView::class.java.getDeclaredField(name).apply { isAccessible = true }.get(view)
+    val line = field("wireY") as Float
+    val reached = Collections.newSetFromMap(IdentityHashMap<FallingButtonsView.FallingButton, Boolean>())
+    view.framesUntil(2000) {
+        @Suppress("UNCHECKED_CAST")
+        (field("buttons") as List<FallingButtonsView.FallingButton>)
+            .filter { it.y + it.height >= line && reached.add(it) }
+            .forEach { pv.tapKey(it.group, it.position, it.isBlackKey) }
+        lnEndGame.visibility == View.VISIBLE
+    }
+    return reached.size
+}

@@ -99,6 +99,7 @@ class PlayChallengeActivity : BaseActivity<ActivityPlayGamePianoBinding>(), OnGa
         }
         mBinding.lnReplay.setOnClickListener {
             score = 0
+            pausedProgress = 0
             mBinding.lnPause.goneView()
             mBinding.view.restartEffects()
             totalDuration = calculateTotalDuration(autoPlayEntities)
@@ -107,6 +108,7 @@ class PlayChallengeActivity : BaseActivity<ActivityPlayGamePianoBinding>(), OnGa
         }
         mBinding.tvRetry.setOnClickListener {
             score = 0
+            pausedProgress = 0
             mBinding.lnEndGame.goneView()
             mBinding.view.restartEffects()
             totalDuration = calculateTotalDuration(autoPlayEntities)

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.CountDownTimer
 import android.os.Handler
+import android.os.SystemClock
 import android.util.Log
 import android.view.View
 import android.view.animation.AlphaAnimation
@@ -49,6 +50,10 @@ class PlayGameActivity : BaseActivity<ActivityPlayGamePianoBinding>(), OnGamePia
     private var score = 0 // Tracks current score
     private var maxScore = 0 // Tracks maximum score
     private var pausedProgress = 0
+    // The running round's end timer, the time it ends at and, while paused, the time it had left.
+    private var endTimer: CountDownTimer? = null
+    private var endsAt = 0L
+    private var pausedTimeLeft = 0L
     var fileName = ""
     private var animator: ObjectAnimator? = null
     var speed = 5f
@@ -144,7 +149,9 @@ class PlayGameActivity : BaseActivity<ActivityPlayGamePianoBinding>(), OnGamePia
         animator?.start() ?: Log.e(TAG, "Binding is null, cannot start progress animation")
     }
     private fun startTotalDurationTimer(totalDuration: Long) {
-        object : CountDownTimer(totalDuration, 1000) {
+        endTimer?.cancel()
+        endsAt = SystemClock.elapsedRealtime() + totalDuration
+        endTimer = object : CountDownTimer(totalDuration, 1000) {
             override fun onTick(millisUntilFinished: Long) {
             }
 
@@ -329,6 +336,9 @@ class PlayGameActivity : BaseActivity<ActivityPlayGamePianoBinding>(), OnGamePia
         }
         mBinding.lnReplay.setOnClickListener{
             score = 0
+            pausedProgress = 0
+            endTimer?.cancel()
+            endTimer = null
             mBinding.lnPause.goneView()
             mBinding.view.restartEffects()
             // Recomputed from the loaded notes without the bonus, so Continue after a replay uses
@@ -339,6 +349,7 @@ class PlayGameActivity : BaseActivity<ActivityPlayGamePianoBinding>(), OnGamePia
         }
         mBinding.tvRetry.setOnClickListener{
             score = 0
+            pausedProgress = 0
             mBinding.lnEndGame.goneView()
             mBinding.view.restartEffects()
             totalDuration = calculateTotalDuration(autoPlayEntities)
@@ -353,11 +364,13 @@ class PlayGameActivity : BaseActivity<ActivityPlayGamePianoBinding>(), OnGamePia
             // of from zero.
             pausedProgress = mBinding.progressBar.progress
             animator?.cancel()
+            pausedTimeLeft = endTimer?.let { it.cancel(); endsAt - SystemClock.elapsedRealtime() } ?: 0
         }
         mBinding.lnContinue.onClick {
             mBinding.lnPause.goneView()
             mBinding.view.resumeEffects()
             startProgressAnimation(totalDuration)
+            if (pausedTimeLeft > 0) startTotalDurationTimer(pausedTimeLeft)
         }
         mBinding.lnMenu.onClick {
             startAct()

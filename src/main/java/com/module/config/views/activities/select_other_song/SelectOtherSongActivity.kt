@@ -49,6 +49,8 @@ class SelectOtherSongActivity : BaseActivity<ActivitySelectOtherSongBinding>() {
                 val intent = Intent(this, PlayGameActivity::class.java)
                 intent.putExtra("position_learn", indeedIndex)
                 intent.putExtra("name_image_learn", it.name)
+                intent.putExtra("position_learn_game", learnList.indexOf(it))
+                intent.putExtra("name_learn", it.name)
                 startActivity(intent)
             }
         }

@@ -3,6 +3,7 @@ package com.module.config.views.activities.challenge_game
 import android.view.View
 import com.module.config.piano_view.framesUntil
 import com.module.config.piano_view.idleFor
+import com.module.config.piano_view.playRound
 import com.module.config.piano_view.tap
 import com.module.config.piano_view.tapKey
 import com.module.config.utils.Common
@@ -61,5 +62,19 @@ class ChallengeGameActivityTest {
         val dialog = ShadowDialog.getLatestDialog() as AchivementDialog
         assertEquals("1", dialog.mBinding.tvSongTotal.text.toString())
         assertEquals("10", dialog.mBinding.tvSongPoint.text.toString())
+    }
+
+    @Test
+    fun replayFromThePausePlaysTheWholeSongOnce() {
+        val (activity, easy) = open()
+        easy.mBinding.imgButton1.tap()
+        val b = Robolectric.buildActivity(PlayChallengeActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get().mBinding
+        idleFor(4100)
+        b.pv.framesUntil(1)
+        idleFor(6000) // more than half the round
+        b.icPause.performClick()
+        b.lnReplay.performClick()
+        assertEquals(15, b.playRound()) // Ode to Joy's notes
+        assertTrue(b.tvScore.text.toString().toInt() <= 150)
     }
 }

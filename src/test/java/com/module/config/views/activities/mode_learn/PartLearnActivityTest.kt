@@ -3,6 +3,7 @@ package com.module.config.views.activities.mode_learn
 import android.content.Intent
 import android.view.MotionEvent
 import android.view.View
+import com.module.config.piano_view.GamePianoView
 import com.module.config.piano_view.entity.PianoGame
 import com.module.config.piano_view.framesUntil
 import com.module.config.piano_view.idleFor
@@ -12,6 +13,7 @@ import com.module.config.piano_view.tapKey
 import com.module.config.utils.Common
 import com.module.config.views.dialogs.MusicListDialog
 import com.module.config.views.dialogs.SpeedDialog
+import com.module.config.views.dialogs.TimeDialog
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,6 +48,14 @@ class PartLearnActivityTest {
     private fun name(midi: Int) =
         listOf("C", "C#", "D", "D#", "E", "F", "F#", "G", "G#", "A", "A#", "B")[midi % 12] + (midi / 12 - 1)
 
+    /** Presses the key that the guide lights, and lets the guide move on. */
+    private fun pressGuided(pv: GamePianoView) {
+        val key = pv.currentKey!!
+        pv.tapKey(key.group, key.positionOfGroup, key.type == PianoGame.PianoKeyType.BLACK)
+        idleFor(1100) // the guide moves on after the learn time, 1 s
+        pv.framesUntil(1) // and the keyboard redraws its light
+    }
+
     @Test
     fun learnGuidesTheFirstNoteAndMovesOnOnlyWhenItIsPressed() {
         val activity = open()
@@ -59,9 +69,44 @@ class PartLearnActivityTest {
         pv.framesUntil(70)
         assertEquals(name(first), pv.currentKey!!.letterName)
 
-        pv.tapKey(key.group, key.positionOfGroup, key.type == PianoGame.PianoKeyType.BLACK)
-        pv.framesUntil(70)
+        pressGuided(pv)
         assertEquals(name(second), pv.currentKey!!.letterName)
+    }
+
+    @Test
+    fun afterSwitchingPartsMidPartTheGuideFollowsTheNewPartFromItsFirstNote() {
+        val activity = open()
+        val pv = activity.mBinding.pv
+        val notes = midis(song)
+        val parts = notes.chunked((notes.size + 4) / 5)
+        fun nextPart() {
+            idleFor(600) // past the double-tap guard
+            activity.mBinding.ivNextArrow.performClick()
+            pv.framesUntil(35) // the keyboard keeps drawing while it scrolls to the part's first key
+        }
+        activity.mBinding.swLearn.performClick()
+        nextPart()
+        repeat(3) { pressGuided(pv) }
+        assertEquals(name(parts[1][3]), pv.currentKey!!.letterName)
+
+        nextPart()
+        assertEquals(name(parts[2][0]), pv.currentKey!!.letterName)
+        pressGuided(pv)
+        assertEquals(name(parts[2][1]), pv.currentKey!!.letterName)
+    }
+
+    @Test
+    fun speedAndTimeDialogsShowSixLabelledOptions() {
+        val activity = open()
+        activity.mBinding.tvSpeed.tap()
+        val speed = ShadowDialog.getLatestDialog() as SpeedDialog
+        assertEquals(listOf("2.0x", "0.5x", "1.5x", "3.0x", "4.0x", "5.0x"),
+            speed.mBinding.run { listOf(tv1, tv2, tv3, tv4, tv5, tv6) }.map { it.text.toString() })
+        speed.dismiss()
+        activity.mBinding.tvTime.tap()
+        val time = ShadowDialog.getLatestDialog() as TimeDialog
+        assertEquals(listOf("0.5 s", "1 s", "2 s", "3 s", "4 s", "5 s"),
+            time.mBinding.run { listOf(tv1, tv2, tv3, tv4, tv5, tv6) }.map { it.text.toString() })
     }
 
     @Test

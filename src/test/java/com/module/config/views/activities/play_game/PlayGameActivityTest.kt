@@ -5,6 +5,7 @@ import android.view.View
 import com.module.config.R
 import com.module.config.piano_view.framesUntil
 import com.module.config.piano_view.idleFor
+import com.module.config.piano_view.playRound
 import com.module.config.piano_view.tap
 import com.module.config.piano_view.tapKey
 import com.module.config.views.activities.choose_level.ChooseLevelActivity
@@ -17,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
 class PlayGameActivityTest {
@@ -49,5 +51,34 @@ class PlayGameActivityTest {
         assertEquals(R.drawable.star_on, shadowOf(b.star1.drawable).createdFromResId)
         assertEquals(R.drawable.star_off, shadowOf(b.star2.drawable).createdFromResId)
         assertEquals(R.drawable.star_off, shadowOf(b.star3.drawable).createdFromResId)
+    }
+
+    @Test
+    fun pauseHoldsTheRoundAndRetryPlaysTheSongOnceMore() {
+        ShadowChoreographer.setPaused(true)
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, PlayGameActivity::class.java)
+            .putExtra("position_learn_game", 0).putExtra("name_learn", "Bad Style").putExtra("game_speed", 1)
+        val b = Robolectric.buildActivity(PlayGameActivity::class.java, intent).setup().get().mBinding
+        idleFor(4100)
+        b.pv.framesUntil(1)
+        idleFor(3000)
+
+        // Paused for longer than the song has left, the round waits; Continue lets it end.
+        b.icPause.performClick()
+        idleFor(20000)
+        assertEquals(View.GONE, b.lnEndGame.visibility)
+        b.lnContinue.tap()
+        idleFor(12000)
+        assertEquals(View.VISIBLE, b.lnEndGame.visibility)
+
+        b.tvRetry.performClick()
+        assertEquals(16, b.playRound())
+        assertTrue(b.tvAddScore.text.toString().toInt() in 10..160)
+        // The hit and miss flashes over the notes are light tints the notes show through.
+        for (flash in listOf(R.drawable.color_true, R.drawable.color_false)) {
+            val image = ImageIO.read(app.resources.openRawResource(flash))
+            assertTrue((0 until image.width).all { x -> (0 until image.height).all { y -> image.getRGB(x, y) ushr 24 < 0x80 } })
+        }
     }
 }
