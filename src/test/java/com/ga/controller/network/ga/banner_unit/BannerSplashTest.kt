@@ -17,7 +17,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 1/17: the splash banner lets the splash move on in every branch, once.
+ * Job 1/17: the splash banner lets the splash move on in every branch, once; a screen's backup
+ * banner loads and, finding no ad, clears its shimmer and container.
  */
 @RunWith(RobolectricTestRunner::class)
 class BannerSplashTest {
@@ -73,5 +74,13 @@ class BannerSplashTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, moves)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.shimmer_banner)!!.visibility)
+    }
+
+    @Test
+    fun backupBannerLoadsAndHidesWhenNoNetworkFills() {
+        BannerBackup.getInstance().showBanner(activity, lnBanner)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.shimmer_banner)!!.visibility)
+        assertEquals(View.GONE, lnBanner.visibility)
     }
 }
