@@ -64,6 +64,10 @@ public class SimpleExoPlayer implements Player {
         listeners.add(listener);
     }
 
+    public void removeListener(Player.Listener listener) {
+        listeners.remove(listener);
+    }
+
     public void addMediaItem(MediaItem mediaItem) {
         mediaItems.add(mediaItem);
     }

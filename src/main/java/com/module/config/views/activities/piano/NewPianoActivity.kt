@@ -82,6 +82,10 @@ class NewPianoActivity : BaseActivity<ActivityPianoBinding>(),
     private val listAutoPlay = ArrayList<LearnPianoModel>()
     private val autoPlayEntities = ArrayList<AutoPlayEntity>()
     private var totalDuration: Long = 0
+    /**
+     * Listens to the shared player, which outlives this screen, so it is removed on destroy.
+     */
+    private var playerListener: com.google.android.exoplayer2.Player.Listener? = null
     private val TAG = "NewPianoActivity"
 
     override fun getLayoutActivity() = R.layout.activity_piano
@@ -179,7 +183,7 @@ class NewPianoActivity : BaseActivity<ActivityPianoBinding>(),
     private fun setupPlayerListener() {
         // Opened straight from the splash, no screen has built the shared player yet.
         ExoPlayer.initializePlayer(this)
-        ExoPlayer.getPlayer()?.addListener(object : com.google.android.exoplayer2.Player.Listener {
+        playerListener = object : com.google.android.exoplayer2.Player.Listener {
             override fun onPlaybackStateChanged(playbackState: Int) {
                 when (playbackState) {
                     // The bar's max and progress are both player milliseconds narrowed to Int.
@@ -195,7 +199,8 @@ class NewPianoActivity : BaseActivity<ActivityPianoBinding>(),
                     }
                 }
             }
-        })
+        }
+        ExoPlayer.getPlayer()?.addListener(playerListener)
     }
 
     /**
@@ -912,12 +917,13 @@ class NewPianoActivity : BaseActivity<ActivityPianoBinding>(),
     }
 
     /**
-     * Stops auto play and releases the piano view, and releases any recorder still open. The
-     * check_play_music flag is cleared so playback is not considered active after this screen goes
-     * away.
+     * Stops auto play and releases the piano view, releases any recorder still open, and stops
+     * listening to the shared player. The check_play_music flag is cleared so playback is not
+     * considered active after this screen goes away.
      */
     private fun cleanupResources() {
         VolumeCustom.unregisterReceiver(this)
+        ExoPlayer.getPlayer()?.removeListener(playerListener)
         mediaRecorder?.release()
         mediaRecorder = null
         goneView(mBinding.lnSystem)

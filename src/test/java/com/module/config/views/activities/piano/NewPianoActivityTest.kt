@@ -7,8 +7,12 @@ import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import androidx.core.view.GravityCompat
+import com.google.android.exoplayer2.Player
 import com.module.config.R
+import com.module.config.models.AudioModel
 import com.module.config.piano_view.PianoView
+import com.module.config.utils.Common
+import com.module.config.utils.ExoPlayer
 import com.module.config.views.activities.guitar.GuitarActivity
 import com.module.config.views.activities.language.LanguageActivity
 import com.module.config.views.bases.ext.canTouch
@@ -24,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
@@ -83,6 +88,20 @@ class NewPianoActivityTest {
         click(binding.ivPreArrow)
         click(binding.ivPreArrow)
         assertEquals(scrollFor(35), pv.scrollX)
+    }
+
+    @Test
+    fun aClosedPianoLeavesTheSharedPlayerAlone() {
+        val songs = arrayListOf(AudioModel("Alpha", "/sdcard/Alpha.mp3", 1_000), AudioModel("Beta", "/sdcard/Beta.mp3", 1_000))
+        Common.setListMusic(activity, songs)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1_000, 0) }
+        ExoPlayer.player = null
+        Robolectric.buildActivity(NewPianoActivity::class.java).setup().pause().stop().destroy()
+
+        // Another screen plays a song through the shared player to its end.
+        ExoPlayer.startMusic(0, songs)
+        idle(1_100)
+        assertEquals(Player.STATE_ENDED, ExoPlayer.getPlayer().playbackState)
     }
 
     @Test
