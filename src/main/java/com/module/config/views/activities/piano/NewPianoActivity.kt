@@ -64,7 +64,11 @@ class NewPianoActivity : BaseActivity<ActivityPianoBinding>(),
     private lateinit var musicRepository: MusicRepository
     private var isPermissionRequest = false
     private var progress = 0
-    private var scrollProgress = 0
+    /**
+     * The step of the left and right arrows: the whole bar, so they jump to its ends, as the side
+     * arrows of the two-keyboard screens do.
+     */
+    private var scrollProgress = 100
     private var mediaRecorder: MediaRecorder? = null
     private var outputFilePath: String? = null
     private var isMode = false
@@ -788,13 +792,14 @@ class NewPianoActivity : BaseActivity<ActivityPianoBinding>(),
     }
 
     /**
-     * Runs on every resume, so the piano size goes back to 0.5, and the notes switch and
-     * background are reread from saved settings. Key_piano values outside 0..5 leave the
-     * background as it was.
+     * Runs on every resume, so the piano size goes back to 0.5 (and the +/- steps with it), and
+     * the notes switch and background are reread from saved settings. Key_piano values outside
+     * 0..5 leave the background as it was.
      */
     private fun updateVolumeAndUIState() {
         VolumeCustom.registerReceiver(this, mBinding.sbSystemVolume)
-        mBinding.pv.resetSize(0.5)
+        sizeChart = 0.5
+        mBinding.pv.resetSize(sizeChart)
         mBinding.includeNav.swNotes.isChecked =
             Common.getCheck(GlobalApp.getContext(), "show_notes")
         when (Common.getPosition(this, "Key_piano")) {

@@ -22,6 +22,7 @@ import com.module.config.views.dialogs.RemoveAdsDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -88,6 +89,12 @@ class NewPianoActivityTest {
         click(binding.ivPreArrow)
         click(binding.ivPreArrow)
         assertEquals(scrollFor(35), pv.scrollX)
+        // The outer arrows jump to the ends, and only the tapped one pulses.
+        click(binding.ivRightArrow)
+        assertEquals(scrollFor(100), pv.scrollX)
+        assertNull(binding.ivLeftArrow.animation)
+        click(binding.ivLeftArrow)
+        assertEquals(0, pv.scrollX)
     }
 
     @Test
