@@ -7,6 +7,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.graphics.drawable.Drawable
 import android.os.Build
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
@@ -181,6 +182,12 @@ class GamePianoView @JvmOverloads constructor(
         }
     }
 
+    /**
+     * Posts guided mode's delayed re-highlights, so that leaving or restarting guided mode can
+     * cancel those still pending.
+     */
+    private val guideHandler = Handler(Looper.getMainLooper())
+
     private var progress = 0
 
     private var isInitFinish = false
@@ -325,8 +332,11 @@ class GamePianoView @JvmOverloads constructor(
                     // Catching InterruptedException clears the flag, so it is set again here.
                     Thread.currentThread().interrupt()
                 }
-                // END is sent on every exit path, including a null or empty list and interruption.
-                autoPlayHandler.sendEmptyMessage(HANDLE_AUTO_PLAY_END)
+                // END is sent on every exit path, including a null or empty list, except an
+                // interruption: stopAutoPlay reports that end itself.
+                if (!Thread.currentThread().isInterrupted) {
+                    autoPlayHandler.sendEmptyMessage(HANDLE_AUTO_PLAY_END)
+                }
             }
         }
         autoPlayThread?.start()
@@ -492,6 +502,8 @@ class GamePianoView @JvmOverloads constructor(
         pos: Int,
         isChecks: Boolean
     ) {
+        // A re-highlight still pending from the previous target would bring that target back.
+        guideHandler.removeCallbacksAndMessages(null)
         // Stored before validation, so the list is kept even when pos is rejected.
         this.autoPlayEntities = autoPlayEntities
         isCheckWhite = isChecks
@@ -621,7 +633,8 @@ class GamePianoView @JvmOverloads constructor(
     }
 
     /**
-     * Acts only on a live thread. The thread also posts END as it exits.
+     * Acts only on a live thread, and reports the end at once; the interrupted thread posts no
+     * END, so a run started right after is not ended by this one.
      */
     fun stopAutoPlay() {
         autoPlayThread?.takeIf { it.isAlive }?.let {
@@ -629,15 +642,16 @@ class GamePianoView @JvmOverloads constructor(
             autoPlayThread = null
             isAutoPlaying = false
             canPress = true
-            autoPlayHandler.sendEmptyMessage(HANDLE_AUTO_PLAY_END)
+            autoPlayListener?.onPianoAutoPlayEnd()
         }
     }
 
     /**
-     * Leaves guided mode, clears the target, rebuilds the keys without highlight, and re-enables
-     * touch.
+     * Leaves guided mode, cancels its pending re-highlights, clears the target, rebuilds the keys
+     * without highlight, and re-enables touch.
      */
     fun stopInsertMode() {
+        guideHandler.removeCallbacksAndMessages(null)
         isCheckWhite = false
         isCheckBlack = false
         currentAutoPlayIndex = 0
@@ -860,7 +874,7 @@ class GamePianoView @JvmOverloads constructor(
             pressedKeys.add(this)
         }
 
-        val handler = Handler(Looper.getMainLooper())
+        val handler = guideHandler
 
         // In guided mode, a correct black key is released at once and the target advances. A wrong
         // key only re-highlights the same target after timeFactor. In both cases the note still
@@ -937,7 +951,7 @@ class GamePianoView @JvmOverloads constructor(
             pressedKeys.add(this)
         }
 
-        val handler = Handler(Looper.getMainLooper())
+        val handler = guideHandler
 
         autoPlayEntities?.takeIf { isCheckWhite && it.isNotEmpty() }?.let { entities ->
             if (currentAutoPlayIndex < entities.size) {
@@ -1014,8 +1028,14 @@ class GamePianoView @JvmOverloads constructor(
         setMeasuredDimension(width, height)
     }
 
+    override fun onSaveInstanceState(): Parcelable = Bundle().apply {
+        putParcelable("super", super.onSaveInstanceState())
+        putInt("progress", progress)
+    }
+
     override fun onRestoreInstanceState(state: Parcelable) {
-        super.onRestoreInstanceState(state)
+        super.onRestoreInstanceState((state as Bundle).getParcelable("super"))
+        progress = state.getInt("progress")
         // Delayed so scroll() runs once layoutWidth and pianoWidth are known.
         postDelayed({ scroll(progress) }, 200)
     }

@@ -74,6 +74,18 @@ class PartLearnActivityTest {
     }
 
     @Test
+    fun learnSwitchedOffRightAfterAPressStaysOff() {
+        val activity = open()
+        val pv = activity.mBinding.pv
+        activity.mBinding.swLearn.performClick()
+        val key = pv.currentKey!!
+        pv.tapKey(key.group, key.positionOfGroup, key.type == PianoGame.PianoKeyType.BLACK)
+        activity.mBinding.swLearn.performClick()
+        idleFor(1100)
+        assertEquals(null, pv.currentKey)
+    }
+
+    @Test
     fun afterSwitchingPartsMidPartTheGuideFollowsTheNewPartFromItsFirstNote() {
         val activity = open()
         val pv = activity.mBinding.pv
@@ -132,6 +144,18 @@ class PartLearnActivityTest {
         }
         assertFalse(activity.mBinding.swAutoPlay.isChecked)
         assertEquals(midis(song).size, pressed)
+    }
+
+    @Test
+    fun autoPlaySwitchedOffAndOnAgainAtOnceKeepsPlaying() {
+        val autoPlay = open().mBinding.swAutoPlay
+        autoPlay.performClick()
+        idleFor(100)
+        autoPlay.performClick()
+        autoPlay.performClick()
+        idleFor(100) // the stopped run's end must not switch the new one off
+        assertTrue(autoPlay.isChecked)
+        autoPlay.performClick()
     }
 
     @Test
