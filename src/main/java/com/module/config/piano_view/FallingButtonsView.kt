@@ -23,8 +23,8 @@ import kotlin.random.Random
 
 /**
  * Draws keys falling toward a glowing wire at wireY and the light effects shown when a key is
- * touched. The view asks to be redrawn at the end of every onDraw, so it animates one step per
- * frame for as long as it is attached, even when paused.
+ * touched. The view asks to be redrawn at the end of every onDraw, so it redraws every frame for
+ * as long as it is attached, and animates one step per frame unless paused.
  */
 class FallingButtonsView @JvmOverloads constructor(
     context: Context,
@@ -282,8 +282,11 @@ class FallingButtonsView @JvmOverloads constructor(
                     canvas.apply {
                         save()
                         translate(button.x - button.width / 2, button.y)
-                        // Drawn without the wire clip, and isBelowWire is never set while paused,
-                        // so no button leaves the list.
+                        // Cut off at the wire as while running. isBelowWire is never set while
+                        // paused, so no button leaves the list.
+                        if (button.y + button.height > wireY) {
+                            clipRect(0f, 0f, button.width, wireY - button.y)
+                        }
                         drawBitmap(bmp, 0f, 0f, null)
                         restore()
                     }
@@ -409,6 +412,8 @@ class FallingButtonsView @JvmOverloads constructor(
                 effectRadius,
                 effectBlurPaint
             )
+            // The halo rings below and in later frames share this paint and take its own color.
+            effectBlurPaint.shader = null
             
             // 绘制粒子
             effect.particles.forEach { particle ->
@@ -434,7 +439,7 @@ class FallingButtonsView @JvmOverloads constructor(
                 }    
                 
                 // 更新粒子状态
-                particle.apply {
+                if (!isPaused) particle.apply {
                     y -= speed
                     x += Random.nextFloat() * 2f - 1f
                     alpha -= fadeSpeed
@@ -442,12 +447,13 @@ class FallingButtonsView @JvmOverloads constructor(
                 }
             }
             
-            // The effect's alpha drops only after it is drawn. At 255 and 10 per frame it shows
-            // for 26 frames, and its particles are dropped with it even if they have not faded.
+            // The effect's alpha drops only after it is drawn, and not while paused. At 255 and 10
+            // per frame it shows for 26 frames, and its particles are dropped with it even if they
+            // have not faded.
             canvas.restore()
             
             // 更新效果透明度
-            effect.alpha -= effect.fadeSpeed
+            if (!isPaused) effect.alpha -= effect.fadeSpeed
         }
 
         // 移除消失的粒子

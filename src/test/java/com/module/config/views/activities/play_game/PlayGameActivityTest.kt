@@ -1,6 +1,9 @@
 package com.module.config.views.activities.play_game
 
 import android.content.Intent
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.Shader
 import android.view.View
 import com.module.config.R
 import com.module.config.piano_view.framesUntil
@@ -41,6 +44,14 @@ class PlayGameActivityTest {
         assertTrue(b.view.framesUntil { b.view.isButtonTouchingBottom(4, 2) })
         b.pv.tapKey(4, 2, false)
         assertEquals("10", b.tvAddScore.text.toString())
+        // The hit's light: only its spread is shaded, its halo rings take the paint's own colour.
+        val shaders = ArrayList<Shader?>()
+        b.view.draw(object : Canvas() {
+            override fun drawCircle(cx: Float, cy: Float, radius: Float, paint: Paint) {
+                shaders.add(paint.shader)
+            }
+        })
+        assertEquals(1, shaders.count { it != null })
         b.pv.tapKey(4, 0, false) // C4 is no note of the song
         assertEquals("10", b.tvAddScore.text.toString())
 
