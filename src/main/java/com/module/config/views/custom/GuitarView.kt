@@ -2,6 +2,7 @@ package com.module.config.views.custom
 
 import android.content.Context
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Paint
 import android.media.MediaPlayer
 import android.util.AttributeSet
@@ -24,12 +25,14 @@ class GuitarView(
         }
     private var soundResourceId: Int = 0
     var stringThickness: Float = 5f
-    var stringColor: Int = 0
+
+    /**
+     * Amber, as the string line the guitar screen's layout gives each string.
+     */
+    var stringColor: Int = Color.parseColor("#FFFFC107")
     private val paint = Paint()
 
     init {
-        paint.color = stringColor
-        paint.strokeWidth = stringThickness
         // View's constructor has already read an XML android:tag, so the string number is known
         // here. A tag set later in code takes effect only on the next pos assignment.
         updateSoundResource()
@@ -140,7 +143,10 @@ class GuitarView(
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val width = width.toFloat()
-        // Draws the string across the full width at half the height.
+        // Draws the string across the full width at half the height, in the current color and
+        // thickness.
+        paint.color = stringColor
+        paint.strokeWidth = stringThickness
         canvas.drawLine(0f, height / 2f, width, height / 2f, paint)
     }
 

@@ -1,5 +1,8 @@
 package com.module.config.views.activities.guitar
 
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
 import android.media.MediaPlayer
 import android.os.Looper
 import android.os.SystemClock
@@ -63,6 +66,13 @@ class GuitarActivityTest {
             assertNotNull(it.background)
             assertTrue(picture.contains(it.inWindow()))
             assertEquals(picture.height() / 6.0, it.height.toDouble(), 1.0)
+            val lines = ArrayList<Int>()
+            it.draw(object : Canvas() {
+                override fun drawLine(startX: Float, startY: Float, stopX: Float, stopY: Float, paint: Paint) {
+                    lines.add(paint.color)
+                }
+            })
+            assertTrue(lines.isNotEmpty() && lines.all { color -> Color.alpha(color) > 0 })
         }
     }
 }
