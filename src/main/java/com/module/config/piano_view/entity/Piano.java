@@ -556,10 +556,10 @@ public class Piano {
                 }
 
                 // Calculate approximate memory needed for these bitmaps
-                long estimatedMemory = (long)whiteKeyWidth * whiteKeyHeight * 2 * 14; // 14 for 7 pressed + 7 unpressed
-                // 2 bytes per pixel, matching the RGB_565 output, times 14 bitmaps. The result is
-                // whole megabytes, rounded down. E.g. 250 x 600 gives 4,200,000 bytes, so 4 MB,
-                // and at least 6 MB must then be free.
+                long estimatedMemory = (long)whiteKeyWidth * whiteKeyHeight * 4 * 14; // 14 for 7 pressed + 7 unpressed
+                // 4 bytes per pixel, matching the ARGB_8888 output, times 14 bitmaps. The result is
+                // whole megabytes, rounded down. E.g. 250 x 600 gives 8,400,000 bytes, so 8 MB,
+                // and at least 12 MB must then be free.
                 estimatedMemory = estimatedMemory / 1024 / 1024; // Convert to MB
                 
                 // Check available memory before creating bitmaps
@@ -736,8 +736,8 @@ public class Piano {
         }
 
         /**
-         * Always returns a new RGB_565 bitmap of the same size, never the input, so callers may
-         * recycle the input. A null input gives null.
+         * Always returns a new ARGB_8888 bitmap of the same size, never the input, so callers may
+         * recycle the input. A null input gives null. The rounded corners are left transparent.
          */
         private static Bitmap createRoundedBitmap(Bitmap bitmap, float radius) {
             if (bitmap == null) return null;
@@ -745,7 +745,7 @@ public class Piano {
             int width = bitmap.getWidth();
             int height = bitmap.getHeight();
 
-            Bitmap roundedBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
+            Bitmap roundedBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(roundedBitmap);
 
             Paint paint = new Paint();

@@ -124,9 +124,9 @@ class DoubleKeyActivity : BaseActivity<FragmentDoubleKeyBinding>(), OnPianoDoubl
             val pulse: Animation =
                 AnimationUtils.loadAnimation(this@DoubleKeyActivity, R.anim.click_button)
             mBinding.ivNextArrow.startAnimation(pulse)
-            // Moves 5 with no bounds check here; the SeekBar keeps the value it shows within its
-            // own range.
-            progress += 5
+            // Moves 5 within the bar's 0..100, so the stored value never runs past what the bar
+            // shows.
+            progress = (progress + 5).coerceAtMost(100)
             mBinding.sb.progress = progress
         }
 
@@ -135,7 +135,7 @@ class DoubleKeyActivity : BaseActivity<FragmentDoubleKeyBinding>(), OnPianoDoubl
                 AnimationUtils.loadAnimation(this@DoubleKeyActivity, R.anim.click_button)
             mBinding.ivPreArrow.startAnimation(pulse)
 
-            progress -= 5
+            progress = (progress - 5).coerceAtLeast(0)
 
             mBinding.sb.progress = progress
         }
@@ -173,7 +173,7 @@ class DoubleKeyActivity : BaseActivity<FragmentDoubleKeyBinding>(), OnPianoDoubl
             val pulse: Animation =
                 AnimationUtils.loadAnimation(this@DoubleKeyActivity, R.anim.click_button)
             mBinding.ivNextArrowCenter.startAnimation(pulse)
-            progressCenter += 5
+            progressCenter = (progressCenter + 5).coerceAtMost(100)
             mBinding.sbCenter.progress = progressCenter
         }
 
@@ -182,7 +182,7 @@ class DoubleKeyActivity : BaseActivity<FragmentDoubleKeyBinding>(), OnPianoDoubl
                 AnimationUtils.loadAnimation(this@DoubleKeyActivity, R.anim.click_button)
             mBinding.ivPreArrowCenter.startAnimation(pulse)
 
-            progressCenter -= 5
+            progressCenter = (progressCenter - 5).coerceAtLeast(0)
 
             mBinding.sbCenter.progress = progressCenter
         }

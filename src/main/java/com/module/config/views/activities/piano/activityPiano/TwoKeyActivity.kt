@@ -161,7 +161,7 @@ class TwoKeyActivity : BaseActivity<FragmentTwoModeBinding>(), OnPianoDoubleList
             )
             mBinding.ivNextArrow.startAnimation(animation)
             // Steps by 5 from the stored value, which the listener keeps in sync with drags.
-            progress += 5
+            progress = (progress + 5).coerceAtMost(100)
             mBinding.sb.progress = progress
         }
 
@@ -171,7 +171,7 @@ class TwoKeyActivity : BaseActivity<FragmentTwoModeBinding>(), OnPianoDoubleList
                 R.anim.click_button
             )
             mBinding.ivPreArrow.startAnimation(animation)
-            progress -= 5
+            progress = (progress - 5).coerceAtLeast(0)
             mBinding.sb.progress = progress
         }
 
@@ -206,7 +206,7 @@ class TwoKeyActivity : BaseActivity<FragmentTwoModeBinding>(), OnPianoDoubleList
                 R.anim.click_button
             )
             mBinding.ivNextArrowCenter.startAnimation(animation)
-            progressCenter += 5
+            progressCenter = (progressCenter + 5).coerceAtMost(100)
             mBinding.sbCenter.progress = progressCenter
         }
 
@@ -216,7 +216,7 @@ class TwoKeyActivity : BaseActivity<FragmentTwoModeBinding>(), OnPianoDoubleList
                 R.anim.click_button
             )
             mBinding.ivPreArrowCenter.startAnimation(animation)
-            progressCenter -= 5
+            progressCenter = (progressCenter - 5).coerceAtLeast(0)
             mBinding.sbCenter.progress = progressCenter
         }
     }
