@@ -23,6 +23,7 @@ class ImportAudioActivity : BaseActivity<ActivityImportAudioBinding>() {
     var importAdapter: ImportAdapter? = null
     var songList: ArrayList<AudioModel> = ArrayList()
     private lateinit var musicRepository: MusicRepository
+    private lateinit var endListener: Player.Listener
 
     private fun initAdapter() {
         // Tapping a song saves its index and the play flag, starts playback from it and closes
@@ -67,14 +68,15 @@ class ImportAudioActivity : BaseActivity<ActivityImportAudioBinding>() {
         initAdapter()
 
         // Moves to the next song when the current one ends. No listener is attached if the player
-        // is null at this point.
-        ExoPlayer.player?.addListener(object : Player.Listener {
+        // is null at this point; onDestroy takes it off the shared player again.
+        endListener = object : Player.Listener {
             override fun onPlaybackStateChanged(playbackState: Int) {
                 if (playbackState == Player.STATE_ENDED) {
                     nextMusic()
                 }
             }
-        })
+        }
+        ExoPlayer.player?.addListener(endListener)
     }
 
     override fun onClickViews() {
@@ -110,5 +112,10 @@ class ImportAudioActivity : BaseActivity<ActivityImportAudioBinding>() {
                 Log.e("SKMSMSMLSMLMS", "onResume: ", e)
             }
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        ExoPlayer.player?.removeListener(endListener)
     }
 }

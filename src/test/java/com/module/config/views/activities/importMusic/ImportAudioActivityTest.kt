@@ -87,5 +87,19 @@ class ImportAudioActivityTest {
         assertEquals("Alpha", title.text.toString())
         assertEquals("00:02", piano.get().mBinding.tvTime.text.toString())
         playing(songs[0])
+
+        // Alpha ends into Beta; the import screen is then opened and left without a pick.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
+        playing(songs[1])
+        piano.pause()
+        val again = Robolectric.buildActivity(ImportAudioActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        again.get().mBinding.lnStart.performClick()
+        again.pause().stop().destroy()
+        piano.resume()
+        // Only the piano moves on at Beta's end.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        assertEquals("Alpha", title.text.toString())
+        playing(songs[0])
     }
 }
