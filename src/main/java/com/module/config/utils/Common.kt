@@ -21,6 +21,7 @@ import com.module.config.models.StyleModel
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 class Common {
@@ -452,8 +453,10 @@ class Common {
                 retriever.setDataSource(path)
                 val time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong()
                 // The pattern prints only the minute and second fields, so whole hours are dropped
-                // rather than added to the minutes.
-                duration = SimpleDateFormat("mm:ss", Locale.getDefault()).format(time)
+                // rather than added to the minutes. UTC keeps the device's zone offset out of them.
+                duration = SimpleDateFormat("mm:ss", Locale.getDefault()).apply {
+                    timeZone = TimeZone.getTimeZone("UTC")
+                }.format(time)
             } catch (e: Exception) {
                 e.printStackTrace()
             } finally {

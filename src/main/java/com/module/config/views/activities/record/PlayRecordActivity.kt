@@ -46,6 +46,8 @@ class PlayRecordActivity : BaseActivity<ActivityPlayRecordBinding>() {
         } else {
             mBinding.icPlay.setImageResource(R.drawable.ic_pause_game_new)
             isPlay = true
+            // A recording that played to its end stays ended until it is sought back to the start.
+            if (ExoPlayer.player?.playbackState == Player.STATE_ENDED) ExoPlayer.player?.seekTo(0)
             ExoPlayer.player?.play()
         }
         mBinding.tvTimeEnd.text = Common.getAudioFileDurationString(path)
@@ -54,6 +56,7 @@ class PlayRecordActivity : BaseActivity<ActivityPlayRecordBinding>() {
     private fun playAudio(filePath: String) {
         mBinding.icPlay.setImageResource(R.drawable.ic_pause_game_new)
         isPlay = true
+        currentPlayingPath = filePath
         // Stopping and clearing first leaves exactly one item in the shared player; prepare must
         // run before play.
         ExoPlayer.player?.apply {
@@ -116,7 +119,8 @@ class PlayRecordActivity : BaseActivity<ActivityPlayRecordBinding>() {
                         it.toInt()
                     mBinding.tvTimeStart.text = Common.formatDuration(it)
                 }
-                Handler(mainLooper).postDelayed(this, 100)
+                // Stops once the screen is destroyed, so the repost does not keep it alive.
+                if (!isDestroyed) Handler(mainLooper).postDelayed(this, 100)
             }
         })
         ExoPlayer.player?.addListener(object : Player.Listener {
