@@ -2,6 +2,7 @@ package com.module.config.views.dialogs
 
 import android.app.Activity
 import android.graphics.Color
+import androidx.core.content.ContextCompat
 import com.module.config.R
 import com.module.config.databinding.DialogListBinding
 import com.module.config.models.LearnPianoModel
@@ -21,8 +22,7 @@ class MusicListDialog(val activityContext: Activity, val onClickItem:  (value: S
     var listString: ArrayList<LearnPianoModel> = arrayListOf()
     var wheelAdapter: WPDayPickerAdapter? = null
     /**
-     * Only the change listener sets title and pos. Confirming without scrolling passes an empty
-     * title and position 0.
+     * The change listener sets title and pos; before any scroll they are the first row's.
      */
     var title : String = ""
     var pos : Int = 0
@@ -40,8 +40,9 @@ class MusicListDialog(val activityContext: Activity, val onClickItem:  (value: S
 
 
         mBinding.WheelPicker.setAdapter(wheelAdapter!!, true)
+        title = wheelAdapter!!.getValue(pos) ?: ""
         mBinding.WheelPicker.wrapSelectorWheel = false
-        mBinding.WheelPicker.selectedTextColor = R.color.color_number_picked
+        mBinding.WheelPicker.selectedTextColor = ContextCompat.getColor(activityContext, R.color.color_number_picked)
         mBinding.WheelPicker.unselectedTextColor = Color.parseColor("#80FFFFFF")
 
         mBinding.WheelPicker.textSize = 50

@@ -198,4 +198,12 @@ class PartLearnActivityTest {
         activity.mBinding.swLearn.performClick()
         assertEquals(name(midis(chosen.fileName)[0]), activity.mBinding.pv.currentKey!!.letterName)
     }
+
+    @Test
+    fun confirmingTheUnturnedWheelNamesTheSongItShows() {
+        val activity = open()
+        activity.mBinding.lnMusic.tap()
+        (ShadowDialog.getLatestDialog() as MusicListDialog).mBinding.tvRename.tap()
+        assertTrue(activity.mBinding.tvTitle.text.endsWith(" " + Common.getListData()[0].title))
+    }
 }
