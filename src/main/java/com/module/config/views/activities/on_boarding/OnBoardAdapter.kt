@@ -63,8 +63,10 @@ class OnBoardAdapter(
                     // ms reads "3".
                     countTimer = object : CountDownTimer(4000, 1000) {
                         override fun onTick(millisUntilFinished: Long) {
-                            // Hidden on every tick, so close only appears after onFinish.
+                            // Hidden on every tick, so close only appears after onFinish; the count
+                            // shows again when the timer restarts after an earlier finish.
                             goneView(binding.ivClose)
+                            visibleView(binding.tvTime)
                             binding.tvTime.text = (millisUntilFinished / 1000).toString()
                         }
 
@@ -106,6 +108,7 @@ class OnBoardAdapter(
                     countTimer2 = object : CountDownTimer(4000, 1000) {
                         override fun onTick(millisUntilFinished: Long) {
                             goneView(binding.ivClose)
+                            visibleView(binding.tvTime)
                             binding.tvTime.text = (millisUntilFinished / 1000).toString()
                         }
 

@@ -72,8 +72,7 @@ class RecordAdapter(
             }
 
             mBinding.root.onClick {
-                // Remembers the last tapped row. removeItem refreshes rows from this position
-                // onward.
+                // Remembers the last tapped row.
                 selectedPosition = layoutPosition
                 onCLickItem.invoke(item)
             }
@@ -87,7 +86,7 @@ class RecordAdapter(
         if (position >= 0 && position < listLearn.size) {
             listLearn.removeAt(position)
             notifyItemRemoved(position)
-            notifyItemRangeChanged(selectedPosition, itemCount)
+            notifyItemRangeChanged(position, itemCount - position)
         }
     }
 
