@@ -379,8 +379,8 @@ class PlayChallengeActivity : BaseActivity<ActivityPlayGamePianoBinding>(), OnGa
                 // Only the first matching note in the list is found, so repeated notes all share
                 // its index.
                 val clickIndex = autoPlayEntities.indexOfFirst { it.group == group && it.position == position }
-                if (clickIndex == -1 || clickIndex % 3 == 0) {
-                    return // Không cộng điểm nếu không tìm thấy nốt hoặc vị trí chia hết cho 3
+                if (clickIndex == -1) {
+                    return // Không cộng điểm nếu không tìm thấy nốt
                 }
                 showTouchEffect(touchEffectDrawables.random())
                 updateScore()

@@ -492,9 +492,8 @@ class PlayGameActivity : BaseActivity<ActivityPlayGamePianoBinding>(), OnGamePia
             }
             when (type) {
                 PianoGame.PianoKeyType.WHITE -> {
-                    // A white key scores only when a matching note exists and its index is not a
-                    // multiple of 3 (so not 0, 3, 6, and so on).
-                    if (index != -1 && index % 3 != 0) {
+                    // A white key scores only when a matching note exists.
+                    if (index != -1) {
                         showTouchEffect(touchEffectDrawables.random())
                         updateScore()
                         mBinding.viewColor.setBackgroundResource(R.drawable.color_true)

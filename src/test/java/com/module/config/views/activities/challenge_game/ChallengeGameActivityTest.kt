@@ -1,6 +1,7 @@
 package com.module.config.views.activities.challenge_game
 
 import android.view.View
+import com.module.config.R
 import com.module.config.piano_view.framesUntil
 import com.module.config.piano_view.idleFor
 import com.module.config.piano_view.playRound
@@ -49,19 +50,27 @@ class ChallengeGameActivityTest {
         val b = game.mBinding
         idleFor(4100)
         b.pv.framesUntil(1) // the keyboard builds its keys when drawn
-        // Ode to Joy's third note, F4 (white group 4, position 3), falls onto the line.
+        // Ode to Joy's first note, E4 (white group 4, position 2), then its third, F4 (position 3),
+        // fall onto the line.
+        assertTrue(b.view.framesUntil { b.view.isButtonTouchingBottom(4, 2) })
+        b.pv.tapKey(4, 2, false)
         assertTrue(b.view.framesUntil { b.view.isButtonTouchingBottom(4, 3) })
         b.pv.tapKey(4, 3, false)
 
         idleFor(12000)
         assertEquals(View.VISIBLE, b.lnEndGame.visibility)
+        assertEquals("20", b.tvScore.text.toString())
+        // 20 of 150 points: one star
+        assertEquals(R.drawable.star_on, shadowOf(b.star1.drawable).createdFromResId)
+        assertEquals(R.drawable.star_off, shadowOf(b.star2.drawable).createdFromResId)
+        assertEquals(R.drawable.star_off, shadowOf(b.star3.drawable).createdFromResId)
         assertEquals(listOf("Ode to joy"), Common.getNameListEasy(app, "remind_easy", "list_easy"))
-        assertEquals(10, Common.getPosition(app, "total_score_easy"))
+        assertEquals(20, Common.getPosition(app, "total_score_easy"))
 
         activity.mBinding.tvAchive.performClick()
         val dialog = ShadowDialog.getLatestDialog() as AchivementDialog
         assertEquals("1", dialog.mBinding.tvSongTotal.text.toString())
-        assertEquals("10", dialog.mBinding.tvSongPoint.text.toString())
+        assertEquals("20", dialog.mBinding.tvSongPoint.text.toString())
     }
 
     @Test

@@ -40,10 +40,14 @@ class PlayGameActivityTest {
         idleFor(4100)
         b.pv.framesUntil(1) // the keyboard builds its keys when drawn
         assertEquals(View.GONE, b.lnFirst.visibility)
-        // Bad Style's second note, E4 (white group 4, position 2), falls onto the line.
+        // Bad Style's first note, D4 (white group 4, position 1), then its second, E4 (position 2),
+        // fall onto the line.
+        assertTrue(b.view.framesUntil { b.view.isButtonTouchingBottom(4, 1) })
+        b.pv.tapKey(4, 1, false)
+        assertEquals("10", b.tvAddScore.text.toString())
         assertTrue(b.view.framesUntil { b.view.isButtonTouchingBottom(4, 2) })
         b.pv.tapKey(4, 2, false)
-        assertEquals("10", b.tvAddScore.text.toString())
+        assertEquals("20", b.tvAddScore.text.toString())
         // The hit's light: only its spread is shaded, its halo rings take the paint's own colour.
         val shaders = ArrayList<Shader?>()
         b.view.draw(object : Canvas() {
@@ -53,12 +57,12 @@ class PlayGameActivityTest {
         })
         assertEquals(1, shaders.count { it != null })
         b.pv.tapKey(4, 0, false) // C4 is no note of the song
-        assertEquals("10", b.tvAddScore.text.toString())
+        assertEquals("20", b.tvAddScore.text.toString())
 
         idleFor(14000)
         assertEquals(View.VISIBLE, b.lnEndGame.visibility)
-        assertEquals("10", b.tvScore.text.toString())
-        // 10 of 160 points: one star
+        assertEquals("20", b.tvScore.text.toString())
+        // 20 of 160 points: one star
         assertEquals(R.drawable.star_on, shadowOf(b.star1.drawable).createdFromResId)
         assertEquals(R.drawable.star_off, shadowOf(b.star2.drawable).createdFromResId)
         assertEquals(R.drawable.star_off, shadowOf(b.star3.drawable).createdFromResId)
