@@ -48,6 +48,9 @@ fun View.tap() {
 /** Lets [ms] pass on the main looper. */
 fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
+/** Lets [ms] pass in steps of 100 ms, so the game's timers and animators keep running all through. */
+fun runFor(ms: Long) = repeat((ms / 100).toInt()) { idleFor(100) }
+
 /**
  * Draws the game frame after frame until the round's end panel shows, tapping each falling note
  * once as it reaches the line, as a player does; returns how many notes reached the line.

@@ -41,6 +41,9 @@ import org.json.JSONException
 
 class PlayChallengeActivity : BaseActivity<ActivityPlayGamePianoBinding>(), OnGamePianoListener {
     private var animator: ObjectAnimator? = null
+    // The countdown before a round and its spinning frame, kept so leaving the screen stops them.
+    private var countDownTimer: CountDownTimer? = null
+    private var countdownAnimator: ObjectAnimator? = null
     private var pausedProgress: Int =
         0 // Lưu tiến trình đã đạt được khi thanh progressBar chạy tới
     var speed: Float = 5.0f
@@ -146,6 +149,8 @@ class PlayChallengeActivity : BaseActivity<ActivityPlayGamePianoBinding>(), OnGa
                     1 -> Common.setCheck(this, "check_done_list_hard", true)
                 }
             }
+            // onResume reads the song from the extras, so it keeps this one.
+            intent.putExtra("pos_challenge", pos)
             autoPlayEntities.clear()
             score = 0
             pausedProgress = 0
@@ -173,10 +178,11 @@ class PlayChallengeActivity : BaseActivity<ActivityPlayGamePianoBinding>(), OnGa
             repeatCount = ObjectAnimator.INFINITE
         }
         animator.start()
+        countdownAnimator = animator
 
         // There are four seconds with one tick per second. The remaining milliseconds are
         // integer-divided, so 2999 shows "2".
-        val countDownTimer = object : CountDownTimer(4000, 1000) {
+        countDownTimer = object : CountDownTimer(4000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val seconds = millisUntilFinished / 1000
                 timerTextView.text = seconds.toString()
@@ -189,7 +195,7 @@ class PlayChallengeActivity : BaseActivity<ActivityPlayGamePianoBinding>(), OnGa
                 playGame()
             }
         }
-        countDownTimer.start()
+        countDownTimer?.start()
     }
 
 
@@ -444,9 +450,24 @@ class PlayChallengeActivity : BaseActivity<ActivityPlayGamePianoBinding>(), OnGa
         mBinding.pv.setSpeedFactor(speed)
         mBinding.pv.invalidate()
         mBinding.view.fallingSpeed = speed
-        // Every resume starts a new countdown, and that countdown reloads and replays the song.
+        // Every resume starts a new countdown, and that countdown reloads and replays the song;
+        // what was left of the round before starts clean, as on replay.
+        score = 0
+        pausedProgress = 0
+        mBinding.lnPause.goneView()
+        mBinding.lnEndGame.goneView()
+        mBinding.view.restartEffects()
         startCountdown(mBinding.tvTime)
 
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // The round in play stops here, so nothing ends or saves it once the screen is left;
+        // onResume starts it again.
+        countDownTimer?.cancel()
+        countdownAnimator?.cancel()
+        animator?.cancel()
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {

@@ -54,6 +54,9 @@ class PlayGameActivity : BaseActivity<ActivityPlayGamePianoBinding>(), OnGamePia
     private var endTimer: CountDownTimer? = null
     private var endsAt = 0L
     private var pausedTimeLeft = 0L
+    // The countdown before a round and its spinning frame, kept so leaving the screen stops them.
+    private var countdownTimer: CountDownTimer? = null
+    private var rotateAnimator: ObjectAnimator? = null
     var fileName = ""
     private var animator: ObjectAnimator? = null
     var speed = 5f
@@ -126,8 +129,23 @@ class PlayGameActivity : BaseActivity<ActivityPlayGamePianoBinding>(), OnGamePia
     override fun onResume() {
         super.onResume()
         // The countdown starts again on every resume, and when it finishes playGame reloads the
-        // song and starts a new round.
+        // song and starts a new round; what was left of the round before starts clean, as on
+        // replay.
+        score = 0
+        pausedProgress = 0
+        mBinding.lnPause.goneView()
+        mBinding.lnEndGame.goneView()
+        mBinding.view.restartEffects()
         startCountdown(mBinding.tvTime)
+    }
+    override fun onPause() {
+        super.onPause()
+        // The round in play stops here; onResume starts it again.
+        countdownTimer?.cancel()
+        rotateAnimator?.cancel()
+        endTimer?.cancel()
+        endTimer = null
+        animator?.cancel()
     }
     private fun startProgressAnimation(totalDuration: Long) {
         val progressBar: ProgressBar = mBinding.progressBar
@@ -386,15 +404,15 @@ class PlayGameActivity : BaseActivity<ActivityPlayGamePianoBinding>(), OnGamePia
     private fun startCountdown(timerTextView: TextView) {
         // One full turn per second keeps the spin in step with the one-second countdown ticks; it
         // repeats until onFinish cancels it.
-        val rotateAnimator = ObjectAnimator.ofFloat(mBinding.imgRetangle, "rotation", 0f, 360f).apply {
+        rotateAnimator = ObjectAnimator.ofFloat(mBinding.imgRetangle, "rotation", 0f, 360f).apply {
             duration = 1000 // Animation duration matches countdown step (1 second)
             repeatCount = ObjectAnimator.INFINITE // Loop indefinitely until stopped
         }
 
         // Start the animation
-        rotateAnimator.start()
+        rotateAnimator?.start()
         // Integer division truncates, so a tick with 3999 ms left shows 3.
-        val countdownTimer = object : CountDownTimer(4000, 1000) {
+        countdownTimer = object : CountDownTimer(4000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Calculate remaining seconds
                 val remainingSeconds = millisUntilFinished / 1000
@@ -405,11 +423,11 @@ class PlayGameActivity : BaseActivity<ActivityPlayGamePianoBinding>(), OnGamePia
 
             override fun onFinish() {
                 mBinding.lnFirst.goneView()
-                rotateAnimator.cancel()
+                rotateAnimator?.cancel()
                 playGame()
             }
         }
-        countdownTimer.start()
+        countdownTimer?.start()
     }
     private fun playGame(){
         // readJsonFile throws IOException when the asset is missing; it is not caught here, so it

@@ -5,11 +5,13 @@ import com.module.config.R
 import com.module.config.piano_view.framesUntil
 import com.module.config.piano_view.idleFor
 import com.module.config.piano_view.playRound
+import com.module.config.piano_view.runFor
 import com.module.config.piano_view.tap
 import com.module.config.piano_view.tapKey
 import com.module.config.utils.Common
 import com.module.config.views.activities.play_game.PlayChallengeActivity
 import com.module.config.views.dialogs.AchivementDialog
+import com.module.config.views.dialogs.ExitPianoDialog
 import com.module.config.views.fragment_challenge.EasyFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -86,4 +88,31 @@ class ChallengeGameActivityTest {
         assertEquals(15, b.playRound()) // Ode to Joy's notes
         assertTrue(b.tvScore.text.toString().toInt() <= 150)
     }
+
+    @Test
+    fun theNextSongStaysWhenTheScreenComesBack() {
+        val (activity, easy) = open()
+        easy.mBinding.imgButton1.tap()
+        val game = Robolectric.buildActivity(PlayChallengeActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
+        val b = game.get().mBinding
+        runFor(4100 + 11500) // Ode to Joy's round
+        assertEquals(View.VISIBLE, b.lnEndGame.visibility)
+        b.tvNextSong.tap()
+        game.pause().resume()
+        assertEquals("All of me", b.tvTitle.text.toString())
+    }
+
+    @Test
+    fun leavingDuringTheCountdownEndsNoRound() {
+        val (activity, easy) = open()
+        easy.mBinding.imgButton1.tap()
+        val game = Robolectric.buildActivity(PlayChallengeActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
+        game.get().mBinding.icHome.performClick()
+        (ShadowDialog.getLatestDialog() as ExitPianoDialog).mBinding.tvExit.performClick()
+        assertTrue(game.get().isFinishing)
+        game.pause().stop().destroy()
+        runFor(16000) // longer than the countdown and Ode to Joy's round
+        assertTrue(Common.getNameListEasy(activity, "remind_easy", "list_easy").isEmpty())
+    }
+
 }

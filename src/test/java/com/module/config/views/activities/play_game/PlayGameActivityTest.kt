@@ -9,6 +9,7 @@ import com.module.config.R
 import com.module.config.piano_view.framesUntil
 import com.module.config.piano_view.idleFor
 import com.module.config.piano_view.playRound
+import com.module.config.piano_view.runFor
 import com.module.config.piano_view.tap
 import com.module.config.piano_view.tapKey
 import com.module.config.views.activities.choose_level.ChooseLevelActivity
@@ -95,5 +96,21 @@ class PlayGameActivityTest {
             val image = ImageIO.read(app.resources.openRawResource(flash))
             assertTrue((0 until image.width).all { x -> (0 until image.height).all { y -> image.getRGB(x, y) ushr 24 < 0x80 } })
         }
+    }
+
+    @Test
+    fun aRoundLeftForAnotherScreenStartsAgainOnReturnAndTheOldOneNeverEnds() {
+        ShadowChoreographer.setPaused(true)
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, PlayGameActivity::class.java)
+            .putExtra("position_learn_game", 0).putExtra("name_learn", "Bad Style").putExtra("game_speed", 1)
+        val game = Robolectric.buildActivity(PlayGameActivity::class.java, intent).setup()
+        val b = game.get().mBinding
+        runFor(4100 + 11000) // Bad Style's round lasts 13 s
+        game.pause().resume()
+        runFor(3000) // the left round would have ended by now
+        assertEquals(View.GONE, b.lnEndGame.visibility)
+        runFor(4000 + 13000)
+        assertEquals(View.VISIBLE, b.lnEndGame.visibility)
     }
 }
