@@ -1,6 +1,8 @@
 package com.module.config.views.activities.challenge_game
 
 import android.view.View
+import com.ga.controller.network.ga.reward_unit.RewardUtils
+import com.google.android.gms.ads.rewarded.RewardedAd
 import com.module.config.R
 import com.module.config.piano_view.framesUntil
 import com.module.config.piano_view.idleFor
@@ -12,7 +14,9 @@ import com.module.config.utils.Common
 import com.module.config.views.activities.play_game.PlayChallengeActivity
 import com.module.config.views.dialogs.AchivementDialog
 import com.module.config.views.dialogs.ExitPianoDialog
+import com.module.config.views.dialogs.WatchAdsDialog
 import com.module.config.views.fragment_challenge.EasyFragment
+import com.module.config.views.fragment_challenge.MediumFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -115,4 +119,17 @@ class ChallengeGameActivityTest {
         assertTrue(Common.getNameListEasy(activity, "remind_easy", "list_easy").isEmpty())
     }
 
+    @Test
+    fun aWatchedAdUnlocksMediumLevelTwo() {
+        Common.setCheck(RuntimeEnvironment.getApplication(), "check_done_list_medium", true)
+        val (activity, _) = open()
+        activity.mBinding.tvMedium.tap()
+        val medium = activity.supportFragmentManager.fragments.filterIsInstance<MediumFragment>().single()
+        RewardedAd.fillNextLoadForTest()
+        RewardUtils.getInstance().loadReward(activity)
+        medium.mBinding.layout2.tap()
+        (ShadowDialog.getLatestDialog() as WatchAdsDialog).mBinding.tvWatchAds.tap()
+        assertEquals(View.GONE, medium.mBinding.imgMain2.visibility)
+        assertEquals(View.GONE, medium.mBinding.imgLock2.visibility)
+    }
 }
