@@ -131,9 +131,9 @@ class PlayChallengeActivity : BaseActivity<ActivityPlayGamePianoBinding>(), OnGa
         mBinding.lnContinue.setOnClickListener {
             mBinding.lnPause.goneView()
             mBinding.view.resumeEffects()
-            // This passes totalDuration without the extra 3000 ms; startProgressAnimation scales
-            // it by the share that is left.
-            startProgressAnimation(totalDuration)
+            // This passes totalDuration with the extra 3000 ms that playGame gave the bar;
+            // startProgressAnimation scales it by the share that is left.
+            startProgressAnimation(totalDuration + 3000)
         }
         mBinding.lnMenu.setOnClickListener {
             startAct()
@@ -222,6 +222,7 @@ class PlayChallengeActivity : BaseActivity<ActivityPlayGamePianoBinding>(), OnGa
             addAnimation(fadeOut)
         }
 
+        textView.visibility = View.VISIBLE
         textView.startAnimation(animationSet)
 
         animationSet.setAnimationListener(object : Animation.AnimationListener {

@@ -84,6 +84,7 @@ class PlayGameActivity : BaseActivity<ActivityPlayGamePianoBinding>(), OnGamePia
             addAnimation(scaleAnimation)
             addAnimation(alphaAnimation)
         }
+        textView.visibility = View.VISIBLE
         textView.startAnimation(animationSet)
 
         // Hiding the view after the fade stops the last digit from staying on screen once the
@@ -387,7 +388,7 @@ class PlayGameActivity : BaseActivity<ActivityPlayGamePianoBinding>(), OnGamePia
         mBinding.lnContinue.onClick {
             mBinding.lnPause.goneView()
             mBinding.view.resumeEffects()
-            startProgressAnimation(totalDuration)
+            startProgressAnimation(totalDuration + 3000)
             if (pausedTimeLeft > 0) startTotalDurationTimer(pausedTimeLeft)
         }
         mBinding.lnMenu.onClick {
