@@ -124,6 +124,7 @@ class ChallengeGameActivityTest {
         Common.setCheck(RuntimeEnvironment.getApplication(), "check_done_list_medium", true)
         val (activity, _) = open()
         activity.mBinding.tvMedium.tap()
+        runFor(1000) // the pager turns to the medium page
         val medium = activity.supportFragmentManager.fragments.filterIsInstance<MediumFragment>().single()
         RewardedAd.fillNextLoadForTest()
         RewardUtils.getInstance().loadReward(activity)
