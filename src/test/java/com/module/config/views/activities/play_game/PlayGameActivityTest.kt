@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import javax.imageio.ImageIO
 
@@ -69,13 +70,18 @@ class PlayGameActivityTest {
         assertEquals(R.drawable.star_off, shadowOf(b.star3.drawable).createdFromResId)
     }
 
+    /** Opens Bad Style's game at speed 1, its animations moving only as the test lets time pass. */
+    private fun openBadStyle(): ActivityController<PlayGameActivity> {
+        ShadowChoreographer.setPaused(true)
+        val intent = Intent(RuntimeEnvironment.getApplication(), PlayGameActivity::class.java)
+            .putExtra("position_learn_game", 0).putExtra("name_learn", "Bad Style").putExtra("game_speed", 1)
+        return Robolectric.buildActivity(PlayGameActivity::class.java, intent).setup()
+    }
+
     @Test
     fun pauseHoldsTheRoundAndRetryPlaysTheSongOnceMore() {
-        ShadowChoreographer.setPaused(true)
         val app = RuntimeEnvironment.getApplication()
-        val intent = Intent(app, PlayGameActivity::class.java)
-            .putExtra("position_learn_game", 0).putExtra("name_learn", "Bad Style").putExtra("game_speed", 1)
-        val b = Robolectric.buildActivity(PlayGameActivity::class.java, intent).setup().get().mBinding
+        val b = openBadStyle().get().mBinding
         idleFor(4100)
         b.pv.framesUntil(1)
         idleFor(3000)
@@ -100,11 +106,7 @@ class PlayGameActivityTest {
 
     @Test
     fun aRoundLeftForAnotherScreenStartsAgainOnReturnAndTheOldOneNeverEnds() {
-        ShadowChoreographer.setPaused(true)
-        val app = RuntimeEnvironment.getApplication()
-        val intent = Intent(app, PlayGameActivity::class.java)
-            .putExtra("position_learn_game", 0).putExtra("name_learn", "Bad Style").putExtra("game_speed", 1)
-        val game = Robolectric.buildActivity(PlayGameActivity::class.java, intent).setup()
+        val game = openBadStyle()
         val b = game.get().mBinding
         runFor(4100 + 11000) // Bad Style's round lasts 13 s
         game.pause().resume()
