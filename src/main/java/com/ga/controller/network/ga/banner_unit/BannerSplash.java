@@ -31,7 +31,7 @@ import com.google.android.gms.ads.ResponseInfo;
  * calls onChangeScreen, so the caller is not left waiting.
  */
 public class BannerSplash {
-    private static BannerSplash bannerInApp;
+    private static BannerSplash bannerSplash;
 
     /**
      * Uses the same pixel-to-dp conversion as BannerBackup: 1080 px at density 2.75 gives 392 dp.
@@ -67,10 +67,10 @@ public class BannerSplash {
     }
 
     public static BannerSplash getInstance() {
-        if (bannerInApp == null) {
-            bannerInApp = new BannerSplash();
+        if (bannerSplash == null) {
+            bannerSplash = new BannerSplash();
         }
-        return bannerInApp;
+        return bannerSplash;
     }
     /**
      * Set by a click on the banner. While true, the delayed impression callback skips
