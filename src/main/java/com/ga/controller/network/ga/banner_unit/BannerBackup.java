@@ -115,15 +115,15 @@ public class BannerBackup {
                     mAdView.setOnPaidEventListener(new OnPaidEventListener() {
                         @Override
                         public void onPaidEvent(AdValue adValue) {
-                            long j = adValue.getValueMicros();
+                            long valueInMicros = adValue.getValueMicros();
                             // Integer division drops the fraction, so 1,500,000 micros gives 1
                             // here while Adjust below receives 1.5.
-                            long j2 = j / 1000000;
+                            long adValueInUnits = valueInMicros / 1000000;
                             ResponseInfo responseInfo = mAdView.getResponseInfo();
                             AdapterResponseInfo loadedAdapterResponseInfo = responseInfo.getLoadedAdapterResponseInfo();
 
                             AdjustTracking.adjustTrackingRev((double) adValue.getValueMicros() / 1000000.0d, adValue.getCurrencyCode(), loadedAdapterResponseInfo.getAdSourceName());
-                            FBTracking.funcTrackingIAA(activity, "ad_impression_rocket", j2 + "", activity.getClass(), "Banner");
+                            FBTracking.funcTrackingIAA(activity, "ad_impression_rocket", adValueInUnits + "", activity.getClass(), "Banner");
                         }
                     });
                     mAdView.setAdUnitId(FirebaseQuery.getIdBannerGA2(activity));
