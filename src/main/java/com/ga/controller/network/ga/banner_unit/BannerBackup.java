@@ -122,7 +122,7 @@ public class BannerBackup {
                             ResponseInfo responseInfo = mAdView.getResponseInfo();
                             AdapterResponseInfo loadedAdapterResponseInfo = responseInfo.getLoadedAdapterResponseInfo();
 
-                            AdjustTracking.adjustTrackingRev((double) adValue.getValueMicros() / 1000000.0d, adValue.getCurrencyCode(), loadedAdapterResponseInfo.getAdSourceName());
+                            AdjustTracking.adjustTrackingRev(adValue.getValueMicros() / 1000000.0d, adValue.getCurrencyCode(), loadedAdapterResponseInfo.getAdSourceName());
                             FBTracking.funcTrackingIAA(activity, "ad_impression_rocket", adValueInUnits + "", activity.getClass(), "Banner");
                         }
                     });

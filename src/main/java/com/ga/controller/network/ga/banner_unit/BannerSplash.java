@@ -107,7 +107,7 @@ public class BannerSplash {
                             ResponseInfo responseInfo = mAdView.getResponseInfo();
                             AdapterResponseInfo loadedAdapterResponseInfo = responseInfo.getLoadedAdapterResponseInfo();
                             
-                            double revenue = (double) adValue.getValueMicros() / 1000000.0;
+                            double revenue = adValue.getValueMicros() / 1000000.0;
                             AdjustTracking.adjustTrackingRev(revenue, adValue.getCurrencyCode(), loadedAdapterResponseInfo.getAdSourceName());
                             
                             FBTracking.funcTrackingIAA(activity, "ad_impression_rocket", 
@@ -176,9 +176,7 @@ public class BannerSplash {
                         }
                     });
 
-                    AdRequest adRequest;
-                    adRequest = new AdRequest.Builder().build();
-                    mAdView.loadAd(adRequest);
+                    mAdView.loadAd(new AdRequest.Builder().build());
 
                 } else {
                     if (shimmerBanner != null) {
