@@ -123,7 +123,7 @@ public class BannerBackup {
                             AdapterResponseInfo loadedAdapterResponseInfo = responseInfo.getLoadedAdapterResponseInfo();
 
                             AdjustTracking.adjustTrackingRev(adValue.getValueMicros() / 1000000.0d, adValue.getCurrencyCode(), loadedAdapterResponseInfo.getAdSourceName());
-                            FBTracking.funcTrackingIAA(activity, "ad_impression_rocket", adValueInUnits + "", activity.getClass(), "Banner");
+                            FBTracking.funcTrackingIAA(activity, FBTracking.EVENT_AD_IMPRESSION_ROCKET, adValueInUnits + "", activity.getClass(), "Banner");
                         }
                     });
                     mAdView.setAdUnitId(FirebaseQuery.getIdBannerGA2(activity));

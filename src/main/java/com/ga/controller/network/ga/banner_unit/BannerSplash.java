@@ -110,7 +110,7 @@ public class BannerSplash {
                             double revenue = adValue.getValueMicros() / 1000000.0;
                             AdjustTracking.adjustTrackingRev(revenue, adValue.getCurrencyCode(), loadedAdapterResponseInfo.getAdSourceName());
                             
-                            FBTracking.funcTrackingIAA(activity, "ad_impression_rocket", 
+                            FBTracking.funcTrackingIAA(activity, FBTracking.EVENT_AD_IMPRESSION_ROCKET, 
                                 String.valueOf(adValueInUnits), activity.getClass(), "Banner");
                         }
                     });
