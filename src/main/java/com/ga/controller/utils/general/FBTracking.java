@@ -80,14 +80,14 @@ public class FBTracking {
         funcTracking(mContext, event, clickAction);
     }
 
-    public static void funcTrackingIAA(Context mContext, String event, String clickAction, Class<?> className, String levelName) {
+    public static void funcTrackingIAA(Context mContext, String event, String clickAction, Class<?> className, String formatName) {
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(mContext);
         Bundle bundle = new Bundle();
         bundle.putString("action_click",clickAction);
         // getName() gives the fully qualified class name, and a null className throws
         // NullPointerException before anything is logged.
         bundle.putString("name_screen",className.getName());
-        bundle.putString("name_format",levelName);
+        bundle.putString("name_format",formatName);
         mFirebaseAnalytics.logEvent(event, bundle);
     }
 }
