@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Job 16: the purchase screen shows the store's prices; only a paid purchase sets no-ads.
+ * The purchase screen shows the store's prices; only a paid purchase sets no-ads.
  */
 @RunWith(RobolectricTestRunner::class)
 class IAPUtilsTest {

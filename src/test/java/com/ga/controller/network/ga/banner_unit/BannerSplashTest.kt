@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 1/17: the splash banner lets the splash move on in every branch, once; a screen's backup
+ * The splash banner lets the splash move on in every branch, once; a screen's backup
  * banner loads and, finding no ad, clears its shimmer and container.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -8,7 +8,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 17: with no interstitial loaded, the callback that lets the user go on runs at once.
+ * With no interstitial loaded, the callback that lets the user go on runs at once.
  */
 @RunWith(RobolectricTestRunner::class)
 class IntersInAppTest {

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
- * Job 13/17: a locked challenge level unlocks only when a rewarded ad is watched to its end.
+ * A locked challenge level unlocks only when a rewarded ad is watched to its end.
  */
 @RunWith(RobolectricTestRunner::class)
 class RewardUtilsTest {
