@@ -194,13 +194,11 @@ class Common {
             val gson = Gson()
             val json = preferences.getString("list_neon_new", "")
             val type = object : TypeToken<ArrayList<AudioModel?>?>() {}.type
-            var movieList: ArrayList<AudioModel> = ArrayList()
-            movieList = if (json!!.isNotEmpty()) {
+            return if (json!!.isNotEmpty()) {
                 gson.fromJson(json, type)
             } else {
                 ArrayList()
             }
-            return movieList
         }
 
         /**
@@ -208,9 +206,9 @@ class Common {
          * preferences at once and writes to disk in the background, so a later getListMusic in the
          * same process already sees the new list.
          */
-        fun setListMusic(context: Context, movieList: ArrayList<AudioModel>) {
+        fun setListMusic(context: Context, songs: ArrayList<AudioModel>) {
             val gson = Gson()
-            val json = gson.toJson(movieList)
+            val json = gson.toJson(songs)
             val editor: SharedPreferences.Editor =
                 context.getSharedPreferences("list_music_new", Context.MODE_PRIVATE).edit()
             editor.putString("list_neon_new", json)
@@ -220,9 +218,9 @@ class Common {
          * Counterpart of getListFile. The file "LIST_FILE_NAME" and the key "listFileName" must
          * stay identical in both methods.
          */
-        fun setListFile(context: Context, movieList: ArrayList<LearnPianoModel>) {
+        fun setListFile(context: Context, songs: ArrayList<LearnPianoModel>) {
             val gson = Gson()
-            val json = gson.toJson(movieList)
+            val json = gson.toJson(songs)
             val editor: SharedPreferences.Editor =
                 context.getSharedPreferences("LIST_FILE_NAME", Context.MODE_PRIVATE).edit()
             editor.putString("listFileName", json)
@@ -238,13 +236,11 @@ class Common {
             val gson = Gson()
             val json = preferences.getString("listFileName", "")
             val type = object : TypeToken<ArrayList<LearnPianoModel?>?>() {}.type
-            var movieList: ArrayList<LearnPianoModel> = ArrayList()
-            movieList = if (json!!.isNotEmpty()) {
+            return if (json!!.isNotEmpty()) {
                 gson.fromJson(json, type)
             } else {
                 ArrayList()
             }
-            return movieList
         }
 
         /**
@@ -341,42 +337,40 @@ class Common {
         }
 
         /**
-         * key names the preferences file and mind names the entry inside it, so each distinct key
-         * opens its own file. Returns an empty list when the entry is absent.
+         * prefName names the preferences file and key names the entry inside it, so each distinct
+         * prefName opens its own file. Returns an empty list when the entry is absent.
          */
-        fun getNameListEasy(context: Context, key: String, mind: String): ArrayList<String> {
-            val preferences = context.getSharedPreferences(key, Context.MODE_PRIVATE)
+        fun getNameListEasy(context: Context, prefName: String, key: String): ArrayList<String> {
+            val preferences = context.getSharedPreferences(prefName, Context.MODE_PRIVATE)
             val gson = Gson()
-            val json = preferences.getString(mind, "")
+            val json = preferences.getString(key, "")
             val type = object : TypeToken<ArrayList<String?>?>() {}.type
-            var movieList: ArrayList<String> = ArrayList()
-            movieList = if (json!!.isNotEmpty()) {
+            return if (json!!.isNotEmpty()) {
                 gson.fromJson(json, type)
             } else {
                 ArrayList()
             }
-            return movieList
         }
 
         /**
          * Overwrites the entry with the full list. To add one item, a caller must read the list,
          * change it and write the whole list back.
          */
-        fun setNameListEasy(context: Context, key: String, mind: String, movieList: ArrayList<String>) {
+        fun setNameListEasy(context: Context, prefName: String, key: String, names: ArrayList<String>) {
             val gson = Gson()
-            val json = gson.toJson(movieList)
+            val json = gson.toJson(names)
             val editor: SharedPreferences.Editor =
-                context.getSharedPreferences(key, Context.MODE_PRIVATE).edit()
-            editor.putString(mind, json)
+                context.getSharedPreferences(prefName, Context.MODE_PRIVATE).edit()
+            editor.putString(key, json)
             editor.apply()
         }
 
-        fun setCheck(context: Context, key: String, position: Boolean) {
+        fun setCheck(context: Context, key: String, value: Boolean) {
             val pref = context.getSharedPreferences(
                 context.packageName,
                 Context.MODE_PRIVATE
             )
-            pref.edit().putBoolean(key, position).apply()
+            pref.edit().putBoolean(key, value).apply()
         }
 
         /**
@@ -510,22 +504,20 @@ class Common {
             val gson = Gson()
             val json = preferences.getString("listMicRecord", "")
             val type = object : TypeToken<ArrayList<MicRecordModel?>?>() {}.type
-            var movieList: ArrayList<MicRecordModel> = ArrayList()
-            movieList = if (json!!.isNotEmpty()) {
+            return if (json!!.isNotEmpty()) {
                 gson.fromJson(json, type)
             } else {
                 ArrayList()
             }
-            return  movieList
         }
 
         /**
          * Replaces the whole stored list in the background through apply(). The in-memory value
          * that getRemindMicRecord reads is updated at once.
          */
-        fun setRemindMicRecord(context: Context, movieList: ArrayList<MicRecordModel>) {
+        fun setRemindMicRecord(context: Context, records: ArrayList<MicRecordModel>) {
             val gson = Gson()
-            val json = gson.toJson(movieList)
+            val json = gson.toJson(records)
             val editor: SharedPreferences.Editor =
                 context.getSharedPreferences("REMIND_RECORD_MIC", Context.MODE_PRIVATE).edit()
             editor.putString("listMicRecord", json)
