@@ -44,12 +44,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
     /**
      * List order sets the pager index: 0 instrument, 1 learn, 2 record.
      */
-    private val fragment = listOf<BaseFragment<out ViewDataBinding>>(
+    private val fragments = listOf<BaseFragment<out ViewDataBinding>>(
         InstrumentFragment(),
         LearnFragment(),
         RecordFragment(),
     )
-    lateinit var themeAdapter: ViewPagerAdapter
+    lateinit var pagerAdapter: ViewPagerAdapter
 
     override fun getLayoutActivity(): Int = R.layout.activity_main
 
@@ -72,9 +72,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
                 val token = task.result
                 Log.e("TAG", "initViews: $token")
             }
-        themeAdapter = ViewPagerAdapter(this)
-        themeAdapter.setListFragment(fragment)
-        mBinding.viewpager.adapter = themeAdapter
+        pagerAdapter = ViewPagerAdapter(this)
+        pagerAdapter.setListFragment(fragments)
+        mBinding.viewpager.adapter = pagerAdapter
         // Swiping is off, so pages change only through the tab click handlers below.
         mBinding.viewpager.isUserInputEnabled = false
         mBinding.viewpager.currentItem = 0
@@ -93,8 +93,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         super.onClickViews()
         mBinding.icVip.onClick {
             logEventsScreen("event_screen_main","click_vip")
-            var intent = Intent(this, IapActivity::class.java)
-            startActivity(intent)
+            startActivity(Intent(this, IapActivity::class.java))
         }
         mBinding.icSetting.onClick {
             logEventsScreen("event_screen_main","click_setting")
@@ -105,13 +104,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
             // The highlight and page change wait for the interstitial callback, while learn and
             // library switch at once.
             IntersInApp.getInstance().showIntersInScreen(this){
-                bgr(mBinding.lnInstrument,mBinding.tvInstrument)
+                selectTab(mBinding.lnInstrument,mBinding.tvInstrument)
                 mBinding.viewpager.currentItem=0
             }
         }
         mBinding.lnLearn.setOnClickListener {
             logEventsScreen("event_screen_main","click_learn")
-            bgr(mBinding.lnLearn,mBinding.tvLearn)
+            selectTab(mBinding.lnLearn,mBinding.tvLearn)
             mBinding.viewpager.currentItem=1
             mBinding.imgLearn.setImageResource(R.drawable.ic_learn_on)
         }
@@ -123,7 +122,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         }
         mBinding.lnLibrary.setOnClickListener {
             logEventsScreen("event_screen_main","click_library")
-            bgr(mBinding.lnLibrary,mBinding.tvLibrary)
+            selectTab(mBinding.lnLibrary,mBinding.tvLibrary)
             mBinding.viewpager.currentItem=3
             mBinding.imgLibrary.setImageResource(R.drawable.ic_library_on)
         }
@@ -133,7 +132,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
     /**
      * Clears every tab to its off state, then highlights the chosen layout and text.
      */
-    private fun bgr(ln: LinearLayout, tv: TextView) {
+    private fun selectTab(ln: LinearLayout, tv: TextView) {
         mBinding.lnInstrument.background=null
         mBinding.lnLearn.background=null
         mBinding.lnChallenge.background=null
@@ -162,25 +161,25 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
                     FBSharedPreferencesUtils.setFirstTimeUseApp(this@MainActivity)
                     FBTracking.setUserProperty(this@MainActivity, "created_time", "" + FBSharedPreferencesUtils.getFirstTimeUseApp(this@MainActivity) / 1000)
                 }
-                val milis =
+                val millis =
                     System.currentTimeMillis() - FBSharedPreferencesUtils.getFirstTimeUseApp(this@MainActivity)
                 // Buckets are checked from largest to smallest, so only the highest reached one is
                 // chosen. The Long factor comes last, but the Int product before it peaks at
                 // 7,776,000 (90 days in seconds), so nothing overflows before widening. 90 days is
                 // 7,776,000,000 ms.
-                val eventName: String = if (milis >= 3 * 30 * 24 * 60 * 60 * 1000L) {//90days
+                val eventName: String = if (millis >= 3 * 30 * 24 * 60 * 60 * 1000L) {//90days
                     "use_90days"
-                } else if (milis >= 30 * 24 * 60 * 60 * 1000L) {//30days
+                } else if (millis >= 30 * 24 * 60 * 60 * 1000L) {//30days
                     "use_30days"
-                } else if (milis >= 14 * 24 * 60 * 60 * 1000L) {//14days
+                } else if (millis >= 14 * 24 * 60 * 60 * 1000L) {//14days
                     "use_14days"
-                } else if (milis >= 7 * 24 * 60 * 60 * 1000L) {//7days
+                } else if (millis >= 7 * 24 * 60 * 60 * 1000L) {//7days
                     "use_7days"
-                } else if (milis >= 5 * 24 * 60 * 60 * 1000L) {//5days
+                } else if (millis >= 5 * 24 * 60 * 60 * 1000L) {//5days
                     "use_5days"
-                } else if (milis >= 3 * 24 * 60 * 60 * 1000L) {//3days
+                } else if (millis >= 3 * 24 * 60 * 60 * 1000L) {//3days
                     "use_3days"
-                } else if (milis >= 1 * 24 * 60 * 60 * 1000L) {//1day
+                } else if (millis >= 1 * 24 * 60 * 60 * 1000L) {//1day
                     "use_1day"
                 } else
                     "use_0day"
@@ -221,7 +220,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
 
         // Every resume, including a return from settings, IAP or challenge, resets the highlight
         // and the page to the first tab.
-        bgr(mBinding.lnInstrument,mBinding.tvInstrument)
+        selectTab(mBinding.lnInstrument,mBinding.tvInstrument)
         mBinding.viewpager.currentItem=0
     }
 

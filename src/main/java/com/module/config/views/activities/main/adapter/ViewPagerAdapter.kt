@@ -10,17 +10,17 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
  */
 class ViewPagerAdapter(fragmentActivity: FragmentActivity) :
     FragmentStateAdapter(fragmentActivity) {
-    private var fragment: List<Fragment> = emptyList()
+    private var fragments: List<Fragment> = emptyList()
 
     override fun createFragment(position: Int): Fragment {
-        return fragment[position]
+        return fragments[position]
     }
 
     override fun getItemCount(): Int {
-        return fragment.size
+        return fragments.size
     }
 
     fun setListFragment(fragments: List<Fragment>) {
-        this.fragment = fragments
+        this.fragments = fragments
     }
 }
