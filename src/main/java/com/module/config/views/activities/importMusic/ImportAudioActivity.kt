@@ -28,7 +28,7 @@ class ImportAudioActivity : BaseActivity<ActivityImportAudioBinding>() {
     private fun initAdapter() {
         // Tapping a song saves its index and the play flag, starts playback from it and closes
         // this screen. indexOf gives -1 if the item is not in songList.
-        importAdapter = ImportAdapter(this@ImportAudioActivity, onCLickItem = {
+        importAdapter = ImportAdapter(this@ImportAudioActivity, onClickItem = {
             logEvents("event_click_item_music")
             logEventsScreen("event_import_music_activity", "event_click_item_music")
 

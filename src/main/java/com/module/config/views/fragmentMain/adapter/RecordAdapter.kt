@@ -14,21 +14,21 @@ import com.module.config.views.dialogs.DialogDeleteItem
 
 class RecordAdapter(
     var context: Activity,
-    var onCLickItem: ((MicRecordModel) -> Unit),
-    var onCLickItemDelete: ((MicRecordModel) -> Unit),
-    var onCLickItemRename: ((MicRecordModel) -> Unit),
+    var onClickItem: ((MicRecordModel) -> Unit),
+    var onClickItemDelete: ((MicRecordModel) -> Unit),
+    var onClickItemRename: ((MicRecordModel) -> Unit),
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var listLearn: ArrayList<MicRecordModel> = ArrayList()
+    var listRecord: ArrayList<MicRecordModel> = ArrayList()
     var selectedPosition: Int = 0
 
-    override fun getItemCount(): Int = if (listLearn.isNotEmpty()) listLearn.size else 0
+    override fun getItemCount(): Int = if (listRecord.isNotEmpty()) listRecord.size else 0
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
-            is LearViewHolder -> {
-                holder.onBind(listLearn[position])
+            is RecordViewHolder -> {
+                holder.onBind(listRecord[position])
             }
         }
     }
@@ -45,10 +45,10 @@ class RecordAdapter(
                 false
             )
 
-        return LearViewHolder(itemView)
+        return RecordViewHolder(itemView)
     }
 
-    inner class LearViewHolder(private val mBinding: ItemRecordBinding) :
+    inner class RecordViewHolder(private val mBinding: ItemRecordBinding) :
         RecyclerView.ViewHolder(mBinding.root) {
         fun onBind(item: MicRecordModel) {
 
@@ -56,25 +56,25 @@ class RecordAdapter(
             mBinding.tvTime.text = Common.getAudioFileDurationString(item.path)
 
             // Order matters: the delete callback runs first, then the row is removed, and only
-            // then is listLearn saved, so the saved list no longer holds the item.
+            // then is listRecord saved, so the saved list no longer holds the item.
             mBinding.icDelete.onClick {
                 DialogDeleteItem(context, item.name, {
-                    onCLickItemDelete.invoke(item)
+                    onClickItemDelete.invoke(item)
                     // Reads layoutPosition at click time rather than at bind time, because earlier
                     // deletions shift the rows.
                     removeItem(layoutPosition)
-                    Common.setRemindMicRecord(context, listLearn)
+                    Common.setRemindMicRecord(context, listRecord)
                     notifyDataSetChanged()
                 }).show()
             }
             mBinding.icRename.onClick {
-                onCLickItemRename.invoke(item)
+                onClickItemRename.invoke(item)
             }
 
             mBinding.root.onClick {
                 // Remembers the last tapped row.
                 selectedPosition = layoutPosition
-                onCLickItem.invoke(item)
+                onClickItem.invoke(item)
             }
         }
 
@@ -83,19 +83,19 @@ class RecordAdapter(
     fun removeItem(position: Int) {
         // layoutPosition can be RecyclerView.NO_POSITION (-1) when the row is not laid out, so
         // out-of-range positions are ignored.
-        if (position >= 0 && position < listLearn.size) {
-            listLearn.removeAt(position)
+        if (position >= 0 && position < listRecord.size) {
+            listRecord.removeAt(position)
             notifyItemRemoved(position)
             notifyItemRangeChanged(position, itemCount - position)
         }
     }
 
     /**
-     * Copies the entries, so later changes to the caller's list do not reach listLearn.
+     * Copies the entries, so later changes to the caller's list do not reach listRecord.
      */
-    fun setList(listCountryModels: ArrayList<MicRecordModel>) {
-        listLearn.clear()
-        listLearn.addAll(listCountryModels)
+    fun setList(records: ArrayList<MicRecordModel>) {
+        listRecord.clear()
+        listRecord.addAll(records)
         notifyDataSetChanged()
     }
 }

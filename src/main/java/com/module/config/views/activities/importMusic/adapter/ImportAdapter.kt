@@ -15,7 +15,7 @@ import java.util.ArrayList
 
 class ImportAdapter(
     private val activity: Activity,
-    private val onCLickItem: (AudioModel) -> Unit
+    private val onClickItem: (AudioModel) -> Unit
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -39,7 +39,7 @@ class ImportAdapter(
                 R.layout.item_top_track,
                 parent,
                 false
-            ) as ItemTopTrackBinding
+            )
         )
     }
 
@@ -86,7 +86,7 @@ class ImportAdapter(
             mBinding.tvTitle.text = Common.truncateText(item.title, 45)
 
             mBinding.root.onClick {
-                onCLickItem.invoke(item)
+                onClickItem.invoke(item)
             }
         }
     }
