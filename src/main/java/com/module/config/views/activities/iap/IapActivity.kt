@@ -34,15 +34,13 @@ class IapActivity : BaseActivity<ActivityIapBinding>() {
 
     override fun onClickViews() {
         super.onClickViews()
-        val am = this@IapActivity
         // The check_start_iap flag is used once. When it is set, closing clears it, opens
         // MainActivity and finishes this screen. Later closes just go back.
         mBinding.icClose.onClick {
             if (Common.getCheck(this@IapActivity, "check_start_iap")
             ) {
                 Common.setCheck(this@IapActivity, "check_start_iap", false)
-                val mIntent = Intent(this@IapActivity, MainActivity::class.java)
-                startActivity(mIntent)
+                startActivity(Intent(this@IapActivity, MainActivity::class.java))
                 finish()
             } else {
                 onBackPressed()
@@ -50,15 +48,15 @@ class IapActivity : BaseActivity<ActivityIapBinding>() {
         }
 
         mBinding.tvPrivacy.onClick {
-            policyApp(am)
+            policyApp(this@IapActivity)
         }
 
         mBinding.tvTerm.onClick {
-            TermApp(am)
+            termApp(this@IapActivity)
         }
     }
 
-    private fun TermApp(context: Context) {
+    private fun termApp(context: Context) {
         try {
             val link = "https://studio.example/terms"
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link))

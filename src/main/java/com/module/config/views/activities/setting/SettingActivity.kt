@@ -46,8 +46,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
             FeedbackDialog(this).show()
         }
         mBinding.rltPremium onClick {
-            val mIntent = Intent(this, IapActivity::class.java)
-            startActivity(mIntent)
+            startActivity(Intent(this, IapActivity::class.java))
         }
     }
 
