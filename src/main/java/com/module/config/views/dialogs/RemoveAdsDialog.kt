@@ -14,9 +14,9 @@ import com.module.config.views.bases.ext.goneView
 import com.module.config.views.bases.ext.visibleView
 
 /**
- * boolean only decides whether the reward row is shown; the remove-ads row is always visible.
+ * showReward only decides whether the reward row is shown; the remove-ads row is always visible.
  */
-class RemoveAdsDialog(val activity: Activity, val boolean: Boolean, val onClickReward: () -> Unit) :
+class RemoveAdsDialog(val activity: Activity, val showReward: Boolean, val onClickReward: () -> Unit) :
     BaseDialog<DialogRemoveAdsBinding>(activity) {
     override fun getLayoutDialog() = R.layout.dialog_remove_ads
 
@@ -24,7 +24,7 @@ class RemoveAdsDialog(val activity: Activity, val boolean: Boolean, val onClickR
         super.initViews()
         setCanceledOnTouchOutside(true)
 
-        if (boolean) mBinding.lnReward.visibleView()
+        if (showReward) mBinding.lnReward.visibleView()
         else mBinding.lnReward.goneView()
 
         initPurchase()
