@@ -340,7 +340,7 @@ class Common {
          * prefName names the preferences file and key names the entry inside it, so each distinct
          * prefName opens its own file. Returns an empty list when the entry is absent.
          */
-        fun getNameListEasy(context: Context, prefName: String, key: String): ArrayList<String> {
+        fun getNameList(context: Context, prefName: String, key: String): ArrayList<String> {
             val preferences = context.getSharedPreferences(prefName, Context.MODE_PRIVATE)
             val gson = Gson()
             val json = preferences.getString(key, "")
@@ -356,7 +356,7 @@ class Common {
          * Overwrites the entry with the full list. To add one item, a caller must read the list,
          * change it and write the whole list back.
          */
-        fun setNameListEasy(context: Context, prefName: String, key: String, names: ArrayList<String>) {
+        fun setNameList(context: Context, prefName: String, key: String, names: ArrayList<String>) {
             val gson = Gson()
             val json = gson.toJson(names)
             val editor: SharedPreferences.Editor =

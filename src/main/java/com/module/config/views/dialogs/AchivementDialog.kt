@@ -14,9 +14,9 @@ class AchivementDialog(val act: Activity) : BaseDialog<DialogAchiveBinding>(act)
         setCanceledOnTouchOutside(true)
         // All three difficulty lists are summed, so the totals cover every level. For example, 3 +
         // 2 + 1 songs shows 6.
-        val list1 = Common.getNameListEasy(act, "remind_easy", "list_easy").size
-        val list2 = Common.getNameListEasy(act, "remind_medium", "list_medium").size
-        val list3 = Common.getNameListEasy(act, "remind_hard", "list_hard").size
+        val list1 = Common.getNameList(act, "remind_easy", "list_easy").size
+        val list2 = Common.getNameList(act, "remind_medium", "list_medium").size
+        val list3 = Common.getNameList(act, "remind_hard", "list_hard").size
         val point1 = Common.getPosition(act, "total_score_easy")
         val point2 = Common.getPosition(act, "total_score_medium")
         val point3 = Common.getPosition(act, "total_score_hard")

@@ -25,7 +25,7 @@ class EasyFragment : BaseFragment<FragmentEasyBinding>() {
 
     // Hides the lock and overlay of every level whose name is saved as unlocked
     private fun setUpView(act: Activity) {
-        val listSave = Common.getNameListEasy(act, "remind_easy", "list_easy")
+        val listSave = Common.getNameList(act, "remind_easy", "list_easy")
         val listMain = Common.getListNameEasy()
         val listLock = listOf(
             mBinding.imgLock1,
@@ -96,11 +96,11 @@ class EasyFragment : BaseFragment<FragmentEasyBinding>() {
      * already saved is not added again, so the store is only written on a new unlock.
      */
     fun saveList(act: Activity, pos: Int) {
-        val listSave = Common.getNameListEasy(act, "remind_easy", "list_easy")
+        val listSave = Common.getNameList(act, "remind_easy", "list_easy")
         val name = Common.getListNameEasy()[pos].name
         if (!listSave.contains(name)) {
             listSave.add(name)
-            Common.setNameListEasy(act, "remind_easy", "list_easy", listSave)
+            Common.setNameList(act, "remind_easy", "list_easy", listSave)
         }
     }
 

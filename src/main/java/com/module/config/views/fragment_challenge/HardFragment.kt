@@ -23,12 +23,12 @@ class HardFragment: BaseFragment<FragmentHardBinding>() {
     private var isMediumDone = false
 
     fun saveList(act: Activity, pos: Int) {
-        val arrRemind = Common.getNameListEasy(act, "remind_hard", "list_hard")
+        val arrRemind = Common.getNameList(act, "remind_hard", "list_hard")
         val nameHard = Common.getListNameHard()[pos].name
         // Only a new name is stored, so repeated unlocks of one level leave a single entry.
         if (!arrRemind.contains(nameHard)) {
             arrRemind.add(nameHard)
-            Common.setNameListEasy(act, "remind_hard", "list_hard", arrRemind)
+            Common.setNameList(act, "remind_hard", "list_hard", arrRemind)
         }
     }
 
@@ -64,7 +64,7 @@ class HardFragment: BaseFragment<FragmentHardBinding>() {
     }
 
     private fun setUpView(act: Activity) {
-        val saveList = Common.getNameListEasy(act, "remind_hard", "list_hard")
+        val saveList = Common.getNameList(act, "remind_hard", "list_hard")
         val listTrue = Common.getListNameHard()
         val imgView = listOf(
             mBinding.imgLock1, mBinding.imgLock2, mBinding.imgLock4

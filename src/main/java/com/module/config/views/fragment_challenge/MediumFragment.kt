@@ -102,17 +102,17 @@ class MediumFragment : BaseFragment<FragmentMediumBinding>() {
 
 
     private fun saveList(act: Activity, int: Int) {
-        val listDoneMedium = Common.getNameListEasy(act, "remind_medium", "list_medium")
+        val listDoneMedium = Common.getNameList(act, "remind_medium", "list_medium")
         val nameMedium = Common.getListNameMedium()[int].name
         // Skipping names already stored keeps one entry per level when it is unlocked again.
         if (!listDoneMedium.contains(nameMedium)) {
             listDoneMedium.add(nameMedium)
-            Common.setNameListEasy(act, "remind_medium", "list_medium", listDoneMedium)
+            Common.setNameList(act, "remind_medium", "list_medium", listDoneMedium)
         }
     }
 
     private fun setUpView(act: Activity) {
-        val listDoneMedium = Common.getNameListEasy(act, "remind_medium", "list_medium")
+        val listDoneMedium = Common.getNameList(act, "remind_medium", "list_medium")
         val listNameMedium = Common.getListNameMedium()
 
         // Views in challenge position order, so the index of a saved name selects its views

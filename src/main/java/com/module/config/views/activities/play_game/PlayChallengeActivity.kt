@@ -316,10 +316,10 @@ class PlayChallengeActivity : BaseActivity<ActivityPlayGamePianoBinding>(), OnGa
      * that first completion, so replays add nothing.
      */
     private fun saveList(list: ArrayList<LearnModel>, pos: Int, k1: String, k2: String, k3: String) {
-        val list2 = Common.getNameListEasy(this@PlayChallengeActivity, k1, k2)
+        val list2 = Common.getNameList(this@PlayChallengeActivity, k1, k2)
         if (!list2.contains(list[pos].name)) {
             list2.add(list[pos].name)
-            Common.setNameListEasy(this@PlayChallengeActivity, k1, k2, list2)
+            Common.setNameList(this@PlayChallengeActivity, k1, k2, list2)
             saveScore(k3)
         }
     }

@@ -70,7 +70,7 @@ class ChallengeGameActivityTest {
         assertEquals(R.drawable.star_on, shadowOf(b.star1.drawable).createdFromResId)
         assertEquals(R.drawable.star_off, shadowOf(b.star2.drawable).createdFromResId)
         assertEquals(R.drawable.star_off, shadowOf(b.star3.drawable).createdFromResId)
-        assertEquals(listOf("Ode to joy"), Common.getNameListEasy(app, "remind_easy", "list_easy"))
+        assertEquals(listOf("Ode to joy"), Common.getNameList(app, "remind_easy", "list_easy"))
         assertEquals(20, Common.getPosition(app, "total_score_easy"))
 
         activity.mBinding.tvAchive.performClick()
@@ -116,7 +116,7 @@ class ChallengeGameActivityTest {
         assertTrue(game.get().isFinishing)
         game.pause().stop().destroy()
         runFor(16000) // longer than the countdown and Ode to Joy's round
-        assertTrue(Common.getNameListEasy(activity, "remind_easy", "list_easy").isEmpty())
+        assertTrue(Common.getNameList(activity, "remind_easy", "list_easy").isEmpty())
     }
 
     @Test
