@@ -407,7 +407,7 @@ class NewPianoActivity : BaseActivity<ActivityPianoBinding>(),
             isRecordClick = false
             timer?.stop()
             mBinding.tvTimeEnd.setTextColor(Color.parseColor("#FFFFFF"))
-            mBinding.tvTimeEnd.text = this@NewPianoActivity.getString(R.string.rec)
+            mBinding.tvTimeEnd.text = getString(R.string.rec)
             stopRecording("Record $dateString")
             mBinding.rltRecord.setBackgroundResource(R.drawable.bgr_rec)
         }
@@ -724,7 +724,7 @@ class NewPianoActivity : BaseActivity<ActivityPianoBinding>(),
      */
     override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
         when (requestCode) {
-            103 -> {
+            PermissionUtils.REQUEST_STORAGE -> {
                 lifecycleScope.launch(Dispatchers.IO) {
                     val list = musicRepository.getAllSongs()
                     Common.setListMusic(this@NewPianoActivity, list)
@@ -743,7 +743,7 @@ class NewPianoActivity : BaseActivity<ActivityPianoBinding>(),
                 }
             }
 
-            4 -> {
+            PermissionUtils.REQUEST_RECORD_AUDIO -> {
                 startRecording()
                 timer?.start()
                 mBinding.rltRecord.setBackgroundResource(R.drawable.bgr_rec_on)
@@ -780,7 +780,7 @@ class NewPianoActivity : BaseActivity<ActivityPianoBinding>(),
         super.onResume()
         updatePurchaseState()
         updateVolumeAndUIState()
-        updateVolumeAndUiState()
+        updatePianoStyleAndMusicBar()
     }
 
     private fun updatePurchaseState() {

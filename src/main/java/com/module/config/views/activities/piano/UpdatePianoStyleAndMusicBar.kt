@@ -6,17 +6,17 @@ import com.module.config.views.bases.ext.goneView
 import com.module.config.views.bases.ext.invisibleView
 import com.module.config.views.bases.ext.visibleView
 
-internal fun NewPianoActivity.updateVolumeAndUiState() {
-    val pos1 = Common.getPosition(this@updateVolumeAndUiState, "Key_piano")
+internal fun NewPianoActivity.updatePianoStyleAndMusicBar() {
+    val pianoStyle = Common.getPosition(this, "Key_piano")
 
     // Redraws the background only when the stored piano position differs from the last one
     // applied.
-    if (pos1 != pos) {
-        pos = pos1
-        mBinding.pv.updatePianoBackground(pos1)
+    if (pianoStyle != pos) {
+        pos = pianoStyle
+        mBinding.pv.updatePianoBackground(pianoStyle)
     }
     // When the music check is on, the top bar switches to its playing layout and playback resumes.
-    if (Common.getCheck(this@updateVolumeAndUiState, "check_play_music")) {
+    if (Common.getCheck(this, "check_play_music")) {
         mBinding.rltTop.goneView()
         mBinding.lnTopOn.visibleView()
         ExoPlayer.resumePlayback()
