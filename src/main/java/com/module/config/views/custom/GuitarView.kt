@@ -60,11 +60,11 @@ class GuitarView(
     // The view's tag holds the string number; pos selects the chord.
     private fun updateSoundResource() {
         // A missing or non-numeric tag counts as string 1.
-        val neckNumber = tag?.toString()?.toIntOrNull() ?: 1
+        val stringNumber = tag?.toString()?.toIntOrNull() ?: 1
         // A pos outside 0..7, or a string number a chord does not list, falls back to guitar_1 or
         // to that chord's else clip.
         soundResourceId = when (pos) {
-            0 -> when (neckNumber) {
+            0 -> when (stringNumber) {
                 1 -> R.raw.guitar_1
                 2 -> R.raw.guitar_2
                 3 -> R.raw.guitar_3
@@ -73,7 +73,7 @@ class GuitarView(
                 else -> R.raw.guitar_6
             }
 
-            1 -> when (neckNumber) {
+            1 -> when (stringNumber) {
                 2 -> R.raw.guitar_bm_1
                 3 -> R.raw.guitar_bm_2
                 4 -> R.raw.guitar_bm_3
@@ -82,7 +82,7 @@ class GuitarView(
                 else -> R.raw.guitar_1
             }
 
-            2 -> when (neckNumber) {
+            2 -> when (stringNumber) {
                 3 -> R.raw.guitar_dm_1
                 4 -> R.raw.guitar_dm_2
                 5 -> R.raw.guitar_dm_3
@@ -90,7 +90,7 @@ class GuitarView(
                 else -> R.raw.guitar_1
             }
 
-            3 -> when (neckNumber) {
+            3 -> when (stringNumber) {
                 1 -> R.raw.guitar_em_2
                 2 -> R.raw.guitar_em_1
                 3 -> R.raw.guitar_em_3
@@ -99,7 +99,7 @@ class GuitarView(
                 else -> R.raw.guitar_em_6
             }
 
-            4 -> when (neckNumber) {
+            4 -> when (stringNumber) {
                 1 -> R.raw.guitar_c_1
                 3 -> R.raw.guiatr_c_2
                 4 -> R.raw.guiatr_c_3
@@ -108,7 +108,7 @@ class GuitarView(
                 else -> R.raw.guitar_1
             }
 
-            5 -> when (neckNumber) {
+            5 -> when (stringNumber) {
                 1 -> R.raw.guitar_e_2
                 2 -> R.raw.guitar_e_1
                 3 -> R.raw.guiatr_e_3
@@ -117,7 +117,7 @@ class GuitarView(
                 else -> R.raw.guitar_e_6
             }
 
-            6 -> when (neckNumber) {
+            6 -> when (stringNumber) {
                 1 -> R.raw.guitar_f_2
                 2 -> R.raw.guitar_f_1
                 3 -> R.raw.guitar_f_3
@@ -126,7 +126,7 @@ class GuitarView(
                 else -> R.raw.guitar_f_6
             }
 
-            7 -> when (neckNumber) {
+            7 -> when (stringNumber) {
                 1 -> R.raw.guitar_g_2
                 2 -> R.raw.guitar_g_1
                 3 -> R.raw.guitar_g_3

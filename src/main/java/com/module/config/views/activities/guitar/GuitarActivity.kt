@@ -33,53 +33,53 @@ class GuitarActivity : BaseActivity<ActivityGuitarsBinding>() {
                     onBackPressed()
                 }
         }
-        // Every chord button follows the same order: backGr first resets all icons to their off
-        // drawable, then this button gets its on drawable. Reversing the two steps would leave no
-        // icon highlighted. Indices run Am=0, Bm=1, Dm=2, Em=3, C=4, E=5, F=6, G=7. A new chord
-        // needs the next index and a matching reset line in backGr.
+        // Every chord button follows the same order: resetChordIcons first resets all icons to
+        // their off drawable, then this button gets its on drawable. Reversing the two steps would
+        // leave no icon highlighted. Indices run Am=0, Bm=1, Dm=2, Em=3, C=4, E=5, F=6, G=7. A new
+        // chord needs the next index and a matching reset line in resetChordIcons.
         mBinding.icAm.onClick {
-            backGr()
+            resetChordIcons()
             mBinding.icAm.setImageResource(R.drawable.am_on)
-            invalidate(0)
+            selectChord(0)
         }
         mBinding.icBm.onClick {
-            backGr()
+            resetChordIcons()
             mBinding.icBm.setImageResource(R.drawable.bm_on)
-            invalidate(1)
+            selectChord(1)
         }
         mBinding.icDm.onClick {
-            backGr()
+            resetChordIcons()
             mBinding.icDm.setImageResource(R.drawable.dm_on)
-            invalidate(2)
+            selectChord(2)
         }
         mBinding.icEm.onClick {
-            backGr()
+            resetChordIcons()
             mBinding.icEm.setImageResource(R.drawable.em_on)
-            invalidate(3)
+            selectChord(3)
         }
         mBinding.icC.onClick {
-            backGr()
+            resetChordIcons()
             mBinding.icC.setImageResource(R.drawable.c_on)
-            invalidate(4)
+            selectChord(4)
         }
         mBinding.icE.onClick {
-            backGr()
+            resetChordIcons()
             mBinding.icE.setImageResource(R.drawable.e_on)
-            invalidate(5)
+            selectChord(5)
         }
         mBinding.icF.onClick {
-            backGr()
+            resetChordIcons()
             mBinding.icF.setImageResource(R.drawable.f_on)
-            invalidate(6)
+            selectChord(6)
         }
         mBinding.icG.onClick {
-            backGr()
+            resetChordIcons()
             mBinding.icG.setImageResource(R.drawable.g_on)
-            invalidate(7)
+            selectChord(7)
         }
     }
 
-    private fun backGr() {
+    private fun resetChordIcons() {
         mBinding.icAm.setImageResource(R.drawable.ic_am)
         mBinding.icBm.setImageResource(R.drawable.ic_bm)
         mBinding.icDm.setImageResource(R.drawable.ic_dm)
@@ -95,7 +95,7 @@ class GuitarActivity : BaseActivity<ActivityGuitarsBinding>() {
      * Every one of the six views gets the same chord index, then the root asks for a new layout
      * pass so the changed views are measured again.
      */
-    private fun invalidate(pos: Int) {
+    private fun selectChord(pos: Int) {
         mBinding.gtView1.resetView(pos)
         mBinding.gtView2.resetView(pos)
         mBinding.gtView3.resetView(pos)
