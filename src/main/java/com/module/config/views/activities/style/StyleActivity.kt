@@ -1,5 +1,6 @@
 package com.module.config.views.activities.style
 
+import android.view.View
 import com.bumptech.glide.Glide
 import com.ga.controller.network.ga.banner_unit.BannerInApp
 import com.ga.controller.network.ga.inters_unit.IntersInApp
@@ -44,7 +45,8 @@ class StyleActivity : BaseActivity<ActivityStyleBinding>() {
     override fun initViews() {
         super.initViews()
         // Immersive sticky fullscreen with hidden navigation bar
-        window.decorView.systemUiVisibility = 5894
+        window.decorView.systemUiVisibility =
+            View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
         Glide.with(this).load(R.drawable.bg_level).into(mBinding.imgMain)
         BannerInApp.getInstance().showBanner(this, mBinding.lnBanner, FirebaseQuery.getIdBannerGA(this))
         initStyleAdapter()
@@ -81,6 +83,7 @@ class StyleActivity : BaseActivity<ActivityStyleBinding>() {
         super.onWindowFocusChanged(hasFocus)
         // Reapplies the fullscreen flags each time focus changes, so the state set in initViews
         // returns after a dialog or other window has taken focus.
-        window.decorView.systemUiVisibility = 5894
+        window.decorView.systemUiVisibility =
+            View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
     }
 }

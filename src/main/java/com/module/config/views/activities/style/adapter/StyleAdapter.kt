@@ -21,18 +21,18 @@ class StyleAdapter(
     private val context: Activity,
     var onCLickItem: (model: StyleModel) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private var listLearn = arrayListOf<StyleModel>()
+    private var listStyle = arrayListOf<StyleModel>()
     override fun getItemCount(): Int {
-        if (listLearn.isNotEmpty()) {
-            return listLearn.size
+        if (listStyle.isNotEmpty()) {
+            return listStyle.size
         }
         return 0
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
-            is LearViewHolder -> {
-                holder.onBind(listLearn[position])
+            is StyleViewHolder -> {
+                holder.onBind(listStyle[position])
             }
         }
 
@@ -47,17 +47,17 @@ class StyleAdapter(
                 context
             ), R.layout.item_style_new, parent, false
         )
-        return LearViewHolder(mBinding)
+        return StyleViewHolder(mBinding)
     }
 
-    fun setList(listCountryModels: ArrayList<StyleModel>) {
-        listLearn.clear()
-        listLearn.addAll(listCountryModels)
+    fun setList(styles: ArrayList<StyleModel>) {
+        listStyle.clear()
+        listStyle.addAll(styles)
         // Rebinding every row is what redraws the ticks after the saved position changes.
         notifyDataSetChanged()
     }
 
-    inner class LearViewHolder(private val mBinding: ItemStyleNewBinding) :
+    inner class StyleViewHolder(private val mBinding: ItemStyleNewBinding) :
         RecyclerView.ViewHolder(mBinding.root) {
         fun onBind(item: StyleModel) {
             Glide.with(context).load(item.img).into(mBinding.imgMain)

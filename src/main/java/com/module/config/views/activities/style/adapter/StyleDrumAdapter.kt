@@ -19,18 +19,18 @@ class StyleDrumAdapter(
     private val context: Activity,
     var onCLickItem: (model: StyleDrumsModel) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private var listLearn = arrayListOf<StyleDrumsModel>()
+    private var listStyle = arrayListOf<StyleDrumsModel>()
     override fun getItemCount(): Int {
-        if (listLearn.isNotEmpty()) {
-            return listLearn.size
+        if (listStyle.isNotEmpty()) {
+            return listStyle.size
         }
         return 0
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
-            is LearViewHolder -> {
-                holder.onBind(listLearn[position])
+            is StyleViewHolder -> {
+                holder.onBind(listStyle[position])
             }
         }
 
@@ -40,22 +40,22 @@ class StyleDrumAdapter(
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        val bindingLiner: ItemStyleNewBinding = DataBindingUtil.inflate(
+        val binding: ItemStyleNewBinding = DataBindingUtil.inflate(
             LayoutInflater.from(
                 context
             ), R.layout.item_style_new, parent, false
         )
-        return LearViewHolder(bindingLiner)
+        return StyleViewHolder(binding)
     }
 
-    fun setList(listCountryModels: ArrayList<StyleDrumsModel>) {
-        listLearn.clear()
-        listLearn.addAll(listCountryModels)
+    fun setList(styles: ArrayList<StyleDrumsModel>) {
+        listStyle.clear()
+        listStyle.addAll(styles)
         // Rebinding every row is what redraws the ticks after the saved position changes.
         notifyDataSetChanged()
     }
 
-    inner class LearViewHolder(private val mBinding: ItemStyleNewBinding) :
+    inner class StyleViewHolder(private val mBinding: ItemStyleNewBinding) :
         RecyclerView.ViewHolder(mBinding.root) {
         fun onBind(item: StyleDrumsModel) {
             Glide.with(context).load(item.img).into(mBinding.imgMain)
