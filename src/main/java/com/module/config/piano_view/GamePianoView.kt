@@ -218,7 +218,7 @@ class GamePianoView @JvmOverloads constructor(
         }
 
     val pianoWidth: Int
-        get() = pianoGame?.pianoWith ?: 0
+        get() = pianoGame?.pianoWidth ?: 0
 
     private var fallingButtonsView: FallingButtonsView? = null
 
@@ -377,7 +377,7 @@ class GamePianoView @JvmOverloads constructor(
         keys?.let {
             if (group in 0 until it.size && position in 0 until it[group].size) {
                 val key = it[group][position]
-                scrollToKeyNew(key)
+                smoothScrollToKeyCenter(key)
                 hasScrolledOnce = true
             }
         }
@@ -387,7 +387,7 @@ class GamePianoView @JvmOverloads constructor(
      * Centers the key's first area in the view, clamped to [0, pianoWidth - width]. For example,
      * centerX 150 with width 400 gives -50, which clamps to 0.
      */
-    fun scrollToKeyNew(key: GamePianoKey?) {
+    fun smoothScrollToKeyCenter(key: GamePianoKey?) {
         key?.areaOfKey?.takeIf { it.isNotEmpty() }?.let { areas ->
             val centerX = areas[0].centerX()
             val visibleWidth = width
@@ -455,7 +455,7 @@ class GamePianoView @JvmOverloads constructor(
 
     /**
      * Scrolls only when the key's first area is partly outside the visible window, then centers it
-     * with the same clamping as scrollToKeyNew.
+     * with the same clamping as smoothScrollToKeyCenter.
      */
     private fun scrollToKeySmooth(key: GamePianoKey) {
         key.areaOfKey?.takeIf { it.isNotEmpty() }?.let { areas ->
@@ -778,11 +778,11 @@ class GamePianoView @JvmOverloads constructor(
                     drawable?.draw(canvas)
                     // The label color depends on the stored "Key_piano" setting: white for 2, 3 or
                     // 5, otherwise gray. This setting is read for every key on every draw.
-                    val isWhiteKey = listOf(2, 3, 5).contains(
+                    val isWhiteLabel = listOf(2, 3, 5).contains(
                         Common.getPosition(GlobalApp.context, "Key_piano")
                     )
                     paint.color =
-                        if (isWhiteKey) Color.parseColor("#FFFFFF") else Color.parseColor("#535353")
+                        if (isWhiteLabel) Color.parseColor("#FFFFFF") else Color.parseColor("#535353")
                     paint.textSize = halfKeyWidth / 1.8f
                     val fm = paint.fontMetricsInt
                     // Standard vertical centering. The baseline is shifted by half of (top +
@@ -874,8 +874,6 @@ class GamePianoView @JvmOverloads constructor(
             pressedKeys.add(this)
         }
 
-        val handler = guideHandler
-
         // In guided mode, a correct black key is released at once and the target advances. A wrong
         // key only re-highlights the same target after timeFactor. In both cases the note still
         // plays below.
@@ -902,13 +900,13 @@ class GamePianoView @JvmOverloads constructor(
                         currentAutoPlayIndex = 0
                     } else {
                         currentAutoPlayIndex++
-                        handler.postDelayed({
+                        guideHandler.postDelayed({
                             isCheckBlack = true
                             insertDrawableOnFirstKey(entities, currentAutoPlayIndex, true)
                         }, timeFactor)
                     }
                 } else {
-                    handler.postDelayed({
+                    guideHandler.postDelayed({
                         insertDrawableOnFirstKey(entities, currentAutoPlayIndex, true)
                     }, timeFactor)
                 }
@@ -951,8 +949,6 @@ class GamePianoView @JvmOverloads constructor(
             pressedKeys.add(this)
         }
 
-        val handler = guideHandler
-
         autoPlayEntities?.takeIf { isCheckWhite && it.isNotEmpty() }?.let { entities ->
             if (currentAutoPlayIndex < entities.size) {
                 val entity = entities[currentAutoPlayIndex]
@@ -976,13 +972,13 @@ class GamePianoView @JvmOverloads constructor(
                         currentAutoPlayIndex = 0
                     } else {
                         currentAutoPlayIndex++
-                        handler.postDelayed({
+                        guideHandler.postDelayed({
                             isCheckWhite = true
                             insertDrawableOnFirstKey(entities, currentAutoPlayIndex, true)
                         }, timeFactor)
                     }
                 } else {
-                    handler.postDelayed({
+                    guideHandler.postDelayed({
                         insertDrawableOnFirstKey(entities, currentAutoPlayIndex, true)
                     }, timeFactor)
                 }
@@ -1012,10 +1008,10 @@ class GamePianoView @JvmOverloads constructor(
 
         val width = MeasureSpec.getSize(widthMeasureSpec)
         // This holds the mode of the height spec, and it is that mode the when below switches on.
-        val widthMode = MeasureSpec.getMode(heightMeasureSpec)
+        val heightMode = MeasureSpec.getMode(heightMeasureSpec)
         var height = MeasureSpec.getSize(heightMeasureSpec)
 
-        when (widthMode) {
+        when (heightMode) {
             MeasureSpec.AT_MOST -> height = min(height, h)
             MeasureSpec.UNSPECIFIED -> height = h
             // MeasureSpec.EXACTLY -> Do nothing

@@ -42,7 +42,7 @@ public class PianoGame {
     private final Context context;
     private final ArrayList<GamePianoKey[]> whitePianoKeys = new ArrayList<>(WHITE_KEY_GROUPS);
     private final ArrayList<GamePianoKey[]> blackPianoKeys = new ArrayList<>(BLACK_KEY_GROUPS);
-    private int pianoWith = 0;
+    private int pianoWidth = 0;
     private final int whiteKeyWidth, whiteKeyHeight;
     private final int blackKeyWidth, blackKeyHeight;
 
@@ -90,7 +90,7 @@ public class PianoGame {
                 int column = 7 * i - 5 + (i == 0 ? 5 : 0) + j;
                 int left = column * (whiteKeyWidth + KEY_SPACING);
                 drawable.setBounds(left, 0, left + whiteKeyWidth, whiteKeyHeight);
-                pianoWith += whiteKeyWidth + KEY_SPACING;
+                pianoWidth += whiteKeyWidth + KEY_SPACING;
                 GamePianoKey key = newKey(PianoKeyType.WHITE, i, j, "w" + i + j, drawable);
                 // Index of the key within C..B: group 0 holds A and B, the last group holds C.
                 int note = i == 0 ? 5 + j : j;
@@ -167,8 +167,8 @@ public class PianoGame {
     /**
      * Total width in pixels: every white key and the gap after it.
      */
-    public int getPianoWith() {
-        return pianoWith;
+    public int getPianoWidth() {
+        return pianoWidth;
     }
 
     public enum PianoVoice {
