@@ -41,9 +41,9 @@ open class PianoView @JvmOverloads constructor(
     private var sizeChart = 0.5
 
     /**
-     * Piano's heightFactor (setSizeFactor): 1.85 normally, 2.3 in room mode.
+     * Piano's heightFactor (setHeightFactor): 1.85 normally, 2.3 in room mode.
      */
-    private var sizeFactor = 1.85
+    private var heightFactor = 1.85
 
     /**
      * Position in Common.getListBackGround, which also picks the black key drawable.
@@ -65,7 +65,7 @@ open class PianoView @JvmOverloads constructor(
     val piano: Piano?
         get() {
             if (builtPiano == null && layoutWidth > 0) {
-                val newPiano = Piano(context, scale, style, sizeChart, 0, 0, false, sizeFactor)
+                val newPiano = Piano(context, scale, style, sizeChart, 0, 0, false, heightFactor)
                 builtPiano = newPiano
                 pressedKeys.clear()
                 if (audio == null) {
@@ -86,8 +86,8 @@ open class PianoView @JvmOverloads constructor(
         resetWhiteKeysLayout()
     }
 
-    fun setSizeFactor(sizeFactor: Double) {
-        this.sizeFactor = sizeFactor
+    fun setHeightFactor(heightFactor: Double) {
+        this.heightFactor = heightFactor
         resetWhiteKeysLayout()
     }
 

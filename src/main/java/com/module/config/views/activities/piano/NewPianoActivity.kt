@@ -365,14 +365,14 @@ class NewPianoActivity : BaseActivity<ActivityPianoBinding>(),
     }
 
     /**
-     * Restores the normal layout: the top bar is shown and the key size factor goes back to 1.85,
+     * Restores the normal layout: the top bar is shown and the key height factor goes back to 1.85,
      * the same value used when room mode is off.
      */
     private fun stopMusicPlayback() {
         visibleView(mBinding.rltTop)
         goneView(mBinding.lnTopOn)
         visibleView(mBinding.icRoom)
-        mBinding.pv.setSizeFactor(1.85)
+        mBinding.pv.setHeightFactor(1.85)
         ExoPlayer.getPlayer()?.pause()
         Common.setCheck(this, "check_play_music", false)
 
@@ -424,11 +424,11 @@ class NewPianoActivity : BaseActivity<ActivityPianoBinding>(),
         if (isRoom) {
             goneView(mBinding.rltTop)
             mBinding.icRoom.setImageResource(R.drawable.ic_room_on)
-            mBinding.pv.setSizeFactor(2.3)
+            mBinding.pv.setHeightFactor(2.3)
         } else {
             visibleView(mBinding.rltTop)
             mBinding.icRoom.setImageResource(R.drawable.ic_room_off)
-            mBinding.pv.setSizeFactor(1.85)
+            mBinding.pv.setHeightFactor(1.85)
         }
         mBinding.pv.resetWhiteKeysLayout()
 
