@@ -20,7 +20,6 @@ import androidx.core.content.ContextCompat;
 
 import com.google.gson.annotations.SerializedName;
 import com.module.config.R;
-import com.module.config.models.BackGroundModel;
 import com.module.config.utils.Common;
 
 import java.util.ArrayList;
@@ -158,15 +157,14 @@ public class Piano {
         // Reads only the dimensions of the unpressed background and decodes no pixels. position
         // must be a valid index into the background list.
         optionsBitmap.inJustDecodeBounds = true;
-        BitmapFactory.decodeResource(this.context.getResources(), ((BackGroundModel) Common.Companion.getListBackGround().get(position)).component1(), optionsBitmap);
+        BitmapFactory.decodeResource(this.context.getResources(), Common.Companion.getListBackGround().get(position).getImage(), optionsBitmap);
         // The background holds seven white key segments side by side, so one key is a seventh of
         // its width.
         int dw = optionsBitmap.outWidth / 7;
         int dh = optionsBitmap.outHeight;
         optionsBitmap.inJustDecodeBounds = false;
 
-        int sw = calculateSampleSize(dw, (int) (dw / (sizeFactor + whiteKeyRatio)));
-        optionsBitmap.inSampleSize = sw;
+        optionsBitmap.inSampleSize = calculateSampleSize(dw, (int) (dw / (sizeFactor + whiteKeyRatio)));
         // whiteKeyRatio is still the initial 2 here, because the per-position branch below assigns
         // 1.5 only afterwards. E.g. a 300 px segment with sizeFactor 1 gives 300 / 3 * 2.5 = 250.
         whiteKeyWidth = (int) (dw / (whiteKeyRatio + sizeFactor) * 2.5);
@@ -578,11 +576,11 @@ public class Piano {
                 
                 Bitmap unpressedCompleteBitmap = BitmapFactory.decodeResource(
                         context.getResources(),
-                        ((BackGroundModel) Common.Companion.getListBackGround().get(position)).component1(),
+                        Common.Companion.getListBackGround().get(position).getImage(),
                         optionsBitmap);
                 Bitmap pressedCompleteBitmap = BitmapFactory.decodeResource(
                         context.getResources(),
-                        ((BackGroundModel) Common.Companion.getListBackGround().get(position)).component2(),
+                        Common.Companion.getListBackGround().get(position).getImagePressed(),
                         optionsBitmap);
                         
                 // The maps keep whatever they held before, so callers may get null or the previous
