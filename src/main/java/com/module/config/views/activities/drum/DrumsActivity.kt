@@ -23,7 +23,7 @@ class DrumsActivity : BaseActivity<ActivityDrumsBinding>() {
     private var mediaPlayer: MediaPlayer? = null
     var listStyle = ArrayList<StyleDrumsModel>()
 
-    private fun animCLick(view: View) {
+    private fun animClick(view: View) {
         view.startAnimation(AnimationUtils.loadAnimation(this, R.anim.click_button_2))
     }
 
@@ -64,7 +64,7 @@ class DrumsActivity : BaseActivity<ActivityDrumsBinding>() {
      * Each drum type has one image shared by all its views: three crash views, two floor toms, two
      * hi-hats and two kicks.
      */
-    private fun selectList(
+    private fun showDrumImages(
         img_crash: Int,
         img_floor_tom: Int,
         img_floor_tom_2: Int,
@@ -111,47 +111,47 @@ class DrumsActivity : BaseActivity<ActivityDrumsBinding>() {
         // ln1 and ln2 both play crash_1; lnCrash plays crash_2.
         mBinding.ln1.setOnClickListener {
             playSound(R.raw.crash_1)
-            animCLick(it)
+            animClick(it)
         }
         mBinding.ln2.setOnClickListener {
             playSound(R.raw.crash_1)
-            animCLick(it)
+            animClick(it)
         }
         mBinding.lnCrash.setOnClickListener {
             playSound(R.raw.crash_2)
-            animCLick(it)
+            animClick(it)
         }
         mBinding.hahi1.setOnClickListener {
             playSound(R.raw.openhihat)
-            animCLick(it)
+            animClick(it)
         }
         mBinding.hahi2.setOnClickListener {
             playSound(R.raw.openhihat)
-            animCLick(it)
+            animClick(it)
         }
         mBinding.flTom1.setOnClickListener {
             playSound(R.raw.tom_4)
-            animCLick(it)
+            animClick(it)
         }
         mBinding.flTom2.setOnClickListener {
             playSound(R.raw.tom_3)
-            animCLick(it)
+            animClick(it)
         }
         mBinding.imgTom.setOnClickListener {
             playSound(R.raw.tom_2)
-            animCLick(it)
+            animClick(it)
         }
         mBinding.lnBottom1.setOnClickListener {
             playSound(R.raw.kick)
-            animCLick(it)
+            animClick(it)
         }
         mBinding.lnBottom2.setOnClickListener {
             playSound(R.raw.kick)
-            animCLick(it)
+            animClick(it)
         }
         mBinding.snare.setOnClickListener {
             playSound(R.raw.snare)
-            animCLick(it)
+            animClick(it)
         }
 
         mBinding.icStyle.onClick {
@@ -181,7 +181,7 @@ class DrumsActivity : BaseActivity<ActivityDrumsBinding>() {
             .load(listStyle[position].imgBgr)
             .into(mBinding.imgMain)
         if (position == 0) {
-            selectList(
+            showDrumImages(
                 listTheme[0].img_crash,
                 listTheme[0].img_floor_tom,
                 listTheme[0].img_floor_tom_2,
@@ -190,7 +190,7 @@ class DrumsActivity : BaseActivity<ActivityDrumsBinding>() {
                 listTheme[0].img_snare
             )
         } else if (position == 1) {
-            selectList(
+            showDrumImages(
                 listTheme[1].img_crash,
                 listTheme[1].img_floor_tom,
                 listTheme[1].img_floor_tom_2,
@@ -199,7 +199,7 @@ class DrumsActivity : BaseActivity<ActivityDrumsBinding>() {
                 listTheme[1].img_snare
             )
         } else if (position == 2) {
-            selectList(
+            showDrumImages(
                 listTheme[2].img_crash,
                 listTheme[2].img_floor_tom,
                 listTheme[2].img_floor_tom_2,
@@ -208,7 +208,7 @@ class DrumsActivity : BaseActivity<ActivityDrumsBinding>() {
                 listTheme[2].img_snare
             )
         } else if (position == 3) {
-            selectList(
+            showDrumImages(
                 listTheme[3].img_crash,
                 listTheme[3].img_floor_tom,
                 listTheme[3].img_floor_tom_2,

@@ -15,7 +15,7 @@ class SaxophoneActivity : BaseActivity<ActivitySaxophoneBinding>() {
     /**
      * Reloads the click animation from resources on every tap and plays it on the tapped view.
      */
-    private fun animCLick(view: View) {
+    private fun animClick(view: View) {
         view.startAnimation(AnimationUtils.loadAnimation(this, R.anim.click_button_2))
     }
 
@@ -52,47 +52,47 @@ class SaxophoneActivity : BaseActivity<ActivitySaxophoneBinding>() {
         // tapped key.
         mBinding.icSax1.setOnClickListener {
             playSound(R.raw.saxophone_1)
-            animCLick(it)
+            animClick(it)
         }
         mBinding.icSax2.setOnClickListener {
             playSound(R.raw.saxophone_2)
-            animCLick(it)
+            animClick(it)
         }
         mBinding.icSax3.setOnClickListener {
             playSound(R.raw.saxophone_3)
-            animCLick(it)
+            animClick(it)
         }
         mBinding.icSax4.setOnClickListener {
             playSound(R.raw.saxophone_4)
-            animCLick(it)
+            animClick(it)
         }
         mBinding.icSax5.setOnClickListener {
             playSound(R.raw.saxophone_5)
-            animCLick(it)
+            animClick(it)
         }
         mBinding.icSax6.setOnClickListener {
             playSound(R.raw.saxophone_6)
-            animCLick(it)
+            animClick(it)
         }
         mBinding.icSax7.setOnClickListener {
             playSound(R.raw.saxophone_7)
-            animCLick(it)
+            animClick(it)
         }
         mBinding.icSax8.setOnClickListener {
             playSound(R.raw.saxophone_8)
-            animCLick(it)
+            animClick(it)
         }
         mBinding.icSax9.setOnClickListener {
             playSound(R.raw.saxophone_9)
-            animCLick(it)
+            animClick(it)
         }
         mBinding.icSax10.setOnClickListener {
             playSound(R.raw.saxophone_10)
-            animCLick(it)
+            animClick(it)
         }
         mBinding.icSax11.setOnClickListener {
             playSound(R.raw.saxophone_11)
-            animCLick(it)
+            animClick(it)
         }
 
     }
