@@ -129,7 +129,7 @@ class NewPianoActivity : BaseActivity<ActivityPianoBinding>(),
 
     private fun setupInitialUI() {
         // A negative offset lets the thumb drawable extend past the track ends.
-        mBinding.sb.thumbOffset = Common.convertDpToPixel(this, -12f).toInt()
+        mBinding.sb.thumbOffset = Common.convertDpToPixel(this, Common.SEEKBAR_OFFSET_SIZE).toInt()
         mBinding.pv.setSoundPollMaxStream(10)
     }
 

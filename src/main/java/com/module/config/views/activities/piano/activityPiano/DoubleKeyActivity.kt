@@ -39,8 +39,8 @@ class DoubleKeyActivity : BaseActivity<FragmentDoubleKeyBinding>(), OnPianoDoubl
                 View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
 
 
-        mBinding.sb.setThumbOffset(Common.convertDpToPixel(this, -12f).toInt())
-        mBinding.sbCenter.setThumbOffset(Common.convertDpToPixel(this, -12f).toInt())
+        mBinding.sb.setThumbOffset(Common.convertDpToPixel(this, Common.SEEKBAR_OFFSET_SIZE).toInt())
+        mBinding.sbCenter.setThumbOffset(Common.convertDpToPixel(this, Common.SEEKBAR_OFFSET_SIZE).toInt())
         mBinding.pv1.setSoundPollMaxStream(10)
         mBinding.pv1.setPianoListener(this)
         mBinding.pv1.setAutoPlayListener(this)

@@ -37,8 +37,8 @@ class TwoKeyActivity : BaseActivity<FragmentTwoModeBinding>(), OnPianoDoubleList
 
         // The negative offset is given in dp and converted to pixels, so it matches on every
         // screen density.
-        mBinding.sb.thumbOffset = Common.convertDpToPixel(this@TwoKeyActivity, -12f).toInt()
-        mBinding.sbCenter.thumbOffset = Common.convertDpToPixel(this@TwoKeyActivity, -12f).toInt()
+        mBinding.sb.thumbOffset = Common.convertDpToPixel(this@TwoKeyActivity, Common.SEEKBAR_OFFSET_SIZE).toInt()
+        mBinding.sbCenter.thumbOffset = Common.convertDpToPixel(this@TwoKeyActivity, Common.SEEKBAR_OFFSET_SIZE).toInt()
 
         // Both piano views report to this activity. Their callbacks carry no hint of which view
         // sent them.
