@@ -19,7 +19,7 @@ import com.module.config.views.bases.ext.visibleView
 
 class StyleAdapter(
     private val context: Activity,
-    var onCLickItem: (model: StyleModel) -> Unit,
+    var onClickItem: (model: StyleModel) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var listStyle = arrayListOf<StyleModel>()
     override fun getItemCount(): Int {
@@ -85,7 +85,7 @@ class StyleAdapter(
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
                 GlobalApp.context.startActivity(intent)
                 // The callback runs even when no position was saved.
-                onCLickItem.invoke(item)
+                onClickItem.invoke(item)
             }
 
 

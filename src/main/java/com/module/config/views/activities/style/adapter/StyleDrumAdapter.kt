@@ -17,7 +17,7 @@ import com.module.config.views.bases.ext.visibleView
 
 class StyleDrumAdapter(
     private val context: Activity,
-    var onCLickItem: (model: StyleDrumsModel) -> Unit,
+    var onClickItem: (model: StyleDrumsModel) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var listStyle = arrayListOf<StyleDrumsModel>()
     override fun getItemCount(): Int {
@@ -75,7 +75,7 @@ class StyleDrumAdapter(
                 // is saved and the callback is skipped.
                 if (layoutPosition != RecyclerView.NO_POSITION) {
                     Common.setPosition(GlobalApp.context, "Key_drums", layoutPosition)
-                    onCLickItem.invoke(item)
+                    onClickItem.invoke(item)
                 }
             }
 
