@@ -34,7 +34,7 @@ import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
 /**
- * Job 5: the piano screen's keyboard and controls.
+ * The piano screen's keyboard and controls.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewPianoActivityTest {

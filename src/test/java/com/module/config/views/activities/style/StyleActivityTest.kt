@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Job 7: a style chosen in StyleActivity is the one the piano draws when it comes back.
+ * A style chosen in StyleActivity is the one the piano draws when it comes back.
  */
 @RunWith(RobolectricTestRunner::class)
 class StyleActivityTest {

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Job 6: on both two-keyboard screens each bar and its arrows scroll only their own keyboard.
+ * On both two-keyboard screens each bar and its arrows scroll only their own keyboard.
  */
 @RunWith(RobolectricTestRunner::class)
 class TwoKeyboardsTest {
