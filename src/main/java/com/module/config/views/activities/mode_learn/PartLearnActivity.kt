@@ -87,8 +87,6 @@ class PartLearnActivity : BaseActivity<ActivityLearnBinding>(), OnGamePianoListe
     }
 
     private fun requestView() {
-        val context = this // Store 'this' in a val variable 'context'
-
         mBinding.layout.viewTreeObserver.addOnGlobalLayoutListener(object :
             ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
@@ -96,9 +94,8 @@ class PartLearnActivity : BaseActivity<ActivityLearnBinding>(), OnGamePianoListe
                 // registration fire once, and onResume registers a new one on every resume.
                 mBinding.layout.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 Handler().postDelayed({
-                    // Use the stored 'context' val instead of directly using 'this'
-                    context.mBinding.layout.requestLayout()
-                    context.mBinding.pv.resetWhiteKeysLayout()
+                    mBinding.layout.requestLayout()
+                    mBinding.pv.resetWhiteKeysLayout()
                 }, 1000)
             }
         })
@@ -223,7 +220,7 @@ class PartLearnActivity : BaseActivity<ActivityLearnBinding>(), OnGamePianoListe
 
         mBinding.tvTime.onClick {
             TimeDialog(this) { timeData ->
-                time = timeData.toLong()
+                time = timeData
             }.show()
         }
 

@@ -90,13 +90,12 @@ class PlayChallengeActivity : BaseActivity<ActivityPlayGamePianoBinding>(), OnGa
 
     override fun onClickViews() {
         super.onClickViews()
-        val activity = this
         mBinding.icHome.setOnClickListener {
-            ExitPianoDialog(activity) {
+            ExitPianoDialog(this) {
                 // The activity finishes only after the interstitial callback returns, so the ad is
                 // shown over this screen.
-                IntersInApp.getInstance().showIntersInScreen(activity) {
-                    activity.finish()
+                IntersInApp.getInstance().showIntersInScreen(this) {
+                    finish()
                 }
             }.show()
         }
@@ -245,13 +244,12 @@ class PlayChallengeActivity : BaseActivity<ActivityPlayGamePianoBinding>(), OnGa
 
 
     private fun startProgressAnimation(duration: Long) {
-        val binding = mBinding
-        binding.progressBar.max = 100
-        binding.progressBar.progress = pausedProgress
+        mBinding.progressBar.max = 100
+        mBinding.progressBar.progress = pausedProgress
         // Any earlier animator is cancelled so that only one animator drives the bar.
         animator?.cancel()
 
-        animator = ObjectAnimator.ofInt(binding.progressBar, "progress", pausedProgress, 100)
+        animator = ObjectAnimator.ofInt(mBinding.progressBar, "progress", pausedProgress, 100)
         animator?.apply {
             // The time left is proportional to the progress left. For example, a duration of 10000
             // ms with pausedProgress 40 gives 6000 ms.
@@ -263,13 +261,13 @@ class PlayChallengeActivity : BaseActivity<ActivityPlayGamePianoBinding>(), OnGa
                 // Reaching 100 ends the round: the stars and score are shown and the result is
                 // saved.
                 if (progress == 100) {
-                    binding.lnEndGame.visibleView()
-                    binding.viewEnd.goneView()
-                    binding.viewAchivement.goneView()
+                    mBinding.lnEndGame.visibleView()
+                    mBinding.viewEnd.goneView()
+                    mBinding.viewAchivement.goneView()
                     evaluateScore()
                     // This is set after evaluateScore, which writes maxScore into tvScore, so the
                     // player's score is what stays on screen.
-                    binding.tvScore.text = score.toString()
+                    mBinding.tvScore.text = score.toString()
                     // This must be set before saveList, because saveScore adds allTotalScore to
                     // the stored total.
                     allTotalScore = score
@@ -535,11 +533,10 @@ class PlayChallengeActivity : BaseActivity<ActivityPlayGamePianoBinding>(), OnGa
 
 
     private fun readJsonFile(fileName: String): String {
-        val assetManager = assets
         // The path is folder plus name, for example "easy/" followed by fileName.
         val filePath = "${nameFolder}$fileName"
         val inputStream: InputStream = try {
-            assetManager.open(filePath)
+            assets.open(filePath)
         } catch (e: IOException) {
             throw IOException("$filePath assets: ${e.message}")
         }

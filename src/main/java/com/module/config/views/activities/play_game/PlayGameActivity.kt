@@ -231,7 +231,7 @@ class PlayGameActivity : BaseActivity<ActivityPlayGamePianoBinding>(), OnGamePia
         // the rate the piano expects.
         mBinding.pv.resetSize(1.5)
         mBinding.pv.setSpeedFactor(speed)
-        mBinding.view.fallingSpeed = speed.toFloat()
+        mBinding.view.fallingSpeed = speed
 
     }
 

@@ -33,7 +33,7 @@ class AutoPlayAdapter(
                 R.layout.item_top_track,
                 parent,
                 false
-            ) as ItemTopTrackBinding
+            )
         )
     }
 

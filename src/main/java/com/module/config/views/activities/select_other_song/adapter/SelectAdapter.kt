@@ -107,11 +107,10 @@ class SelectAdapter(
         }
 
         private fun readJsonFile(fileName: String): String {
-            val assetManager = activity.assets
             val inputStream: InputStream = try {
                 // The exception is logged here and rethrown, so convertTime's IOException branch
                 // still returns "00:00".
-                assetManager.open("default/$fileName")
+                activity.assets.open("default/$fileName")
             } catch (e: IOException) {
                 Log.e(TAG, "Failed to open file $fileName: ${e.message}")
                 throw e // Re-throw to be caught in calling function
