@@ -64,24 +64,24 @@ class HardFragment: BaseFragment<FragmentHardBinding>() {
     }
 
     private fun setUpView(act: Activity) {
-        val saveList = Common.getNameList(act, "remind_hard", "list_hard")
-        val listTrue = Common.getListNameHard()
-        val imgView = listOf(
+        val listDoneHard = Common.getNameList(act, "remind_hard", "list_hard")
+        val listNameHard = Common.getListNameHard()
+        val listLock = listOf(
             mBinding.imgLock1, mBinding.imgLock2, mBinding.imgLock4
         )
-        val layout = listOf(
+        val listImg = listOf(
             mBinding.imgMain1, mBinding.imgMain2, mBinding.imgMain4
         )
         // Hide the lock and overlay of every level that has already been unlocked
-        for (i in saveList) {
+        for (i in listDoneHard) {
             // Position in Common.listNameHard picks the slot: 0, 1 and 2 map to the views for
             // levels 1, 2 and 4.
-            val matchingIndex = listTrue.indexOfFirst { it.name == i }
+            val matchingIndex = listNameHard.indexOfFirst { it.name == i }
             if (matchingIndex != -1) {
                 // Saved names at index 3 or beyond have no view here and are skipped.
-                if (matchingIndex < layout.size && matchingIndex >= 0) {
-                    goneView(layout[matchingIndex])
-                    goneView(imgView[matchingIndex])
+                if (matchingIndex < listImg.size && matchingIndex >= 0) {
+                    goneView(listImg[matchingIndex])
+                    goneView(listLock[matchingIndex])
                 }
             }
         }

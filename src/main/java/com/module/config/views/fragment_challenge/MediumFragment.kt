@@ -19,7 +19,7 @@ import com.module.config.views.bases.ext.visibleView
 import com.module.config.views.dialogs.WatchAdsDialog
 
 class MediumFragment : BaseFragment<FragmentMediumBinding>() {
-    private var isMediumDone = false
+    private var isEasyDone = false
 
 
     override fun getLayoutFragment(): Int {
@@ -37,7 +37,7 @@ class MediumFragment : BaseFragment<FragmentMediumBinding>() {
         // Level 0 is gated on the stored flag, not on imgMain1, which onResume sets from that same
         // flag.
         mBinding.layout1.onClick {
-            if (isMediumDone) {
+            if (isEasyDone) {
                 startAct(act, 0)
             } else {
                 Toast.makeText(act, "You have not completed the easy challenge", Toast.LENGTH_SHORT).show()
@@ -84,9 +84,9 @@ class MediumFragment : BaseFragment<FragmentMediumBinding>() {
     override fun onResume() {
         super.onResume()
         val act = activity ?: return
-        isMediumDone =
+        isEasyDone =
             Common.getCheck(act, "check_done_list_medium")
-        if (isMediumDone) {
+        if (isEasyDone) {
             mBinding.imgLock1.goneView()
             mBinding.imgMain1.goneView()
         } else {
@@ -101,9 +101,9 @@ class MediumFragment : BaseFragment<FragmentMediumBinding>() {
     }
 
 
-    private fun saveList(act: Activity, int: Int) {
+    private fun saveList(act: Activity, pos: Int) {
         val listDoneMedium = Common.getNameList(act, "remind_medium", "list_medium")
-        val nameMedium = Common.getListNameMedium()[int].name
+        val nameMedium = Common.getListNameMedium()[pos].name
         // Skipping names already stored keeps one entry per level when it is unlocked again.
         if (!listDoneMedium.contains(nameMedium)) {
             listDoneMedium.add(nameMedium)
@@ -116,7 +116,7 @@ class MediumFragment : BaseFragment<FragmentMediumBinding>() {
         val listNameMedium = Common.getListNameMedium()
 
         // Views in challenge position order, so the index of a saved name selects its views
-        val listStatic = listOf(
+        val listLock = listOf(
             mBinding.imgLock1,
             mBinding.imgLock2,
             mBinding.imgLock4,
@@ -135,22 +135,22 @@ class MediumFragment : BaseFragment<FragmentMediumBinding>() {
             // Saved names not in listNameMedium, or past the four views, are ignored.
             if (index != -1 && index >= 0 && index < listImgMain.size) {
                 listImgMain[index].goneView()
-                listStatic[index].goneView()
+                listLock[index].goneView()
             }
         }
     }
 
-    private fun setUpDialog(act: Activity, imgGone1: View, imgGone2: ImageView, int: Int) {
-        logEventsScreen("event_click_intent_tab_medium", "item medium $int show dialog")
+    private fun setUpDialog(act: Activity, imgGone1: View, imgGone2: ImageView, pos: Int) {
+        logEventsScreen("event_click_intent_tab_medium", "item medium $pos show dialog")
         val dialog = WatchAdsDialog(act, {
             // Views hide and the unlock is saved only in the reward callback. Closing the dialog
             // or buying instead leaves the level locked.
             RewardUtils.getInstance().showReward(act) {
                 imgGone1.goneView()
                 imgGone2.goneView()
-                // int is both the listNameMedium index and the position in setUpView's view lists,
+                // pos is both the listNameMedium index and the position in setUpView's view lists,
                 // so 1 unlocks imgMain2 and imgLock2.
-                saveList(act, int)
+                saveList(act, pos)
             }
         }, {
             startActivity(Intent(act, IapActivity::class.java)) })

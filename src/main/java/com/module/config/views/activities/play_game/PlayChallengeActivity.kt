@@ -172,12 +172,12 @@ class PlayChallengeActivity : BaseActivity<ActivityPlayGamePianoBinding>(), OnGa
 
     private fun startCountdown(timerTextView: TextView) {
         // Hiệu ứng quay cho hình nền
-        val animator = ObjectAnimator.ofFloat(mBinding.imgRetangle, "rotation", 0f, 360f).apply {
+        val rotateAnimator = ObjectAnimator.ofFloat(mBinding.imgRetangle, "rotation", 0f, 360f).apply {
             duration = 1000
             repeatCount = ObjectAnimator.INFINITE
         }
-        animator.start()
-        countdownAnimator = animator
+        rotateAnimator.start()
+        countdownAnimator = rotateAnimator
 
         // There are four seconds with one tick per second. The remaining milliseconds are
         // integer-divided, so 2999 shows "2".
@@ -190,7 +190,7 @@ class PlayChallengeActivity : BaseActivity<ActivityPlayGamePianoBinding>(), OnGa
 
             override fun onFinish() {
                 mBinding.lnFirst.goneView()
-                animator.cancel()
+                rotateAnimator.cancel()
                 playGame()
             }
         }
@@ -310,15 +310,15 @@ class PlayChallengeActivity : BaseActivity<ActivityPlayGamePianoBinding>(), OnGa
     }
 
     /**
-     * A song name is added to the list under k1/k2 only once. The score under k3 is added only on
-     * that first completion, so replays add nothing.
+     * A song name is added to the list under prefsName/listKey only once. The score under scoreKey
+     * is added only on that first completion, so replays add nothing.
      */
-    private fun saveList(list: ArrayList<LearnModel>, pos: Int, k1: String, k2: String, k3: String) {
-        val list2 = Common.getNameList(this@PlayChallengeActivity, k1, k2)
-        if (!list2.contains(list[pos].name)) {
-            list2.add(list[pos].name)
-            Common.setNameList(this@PlayChallengeActivity, k1, k2, list2)
-            saveScore(k3)
+    private fun saveList(list: ArrayList<LearnModel>, pos: Int, prefsName: String, listKey: String, scoreKey: String) {
+        val doneNames = Common.getNameList(this@PlayChallengeActivity, prefsName, listKey)
+        if (!doneNames.contains(list[pos].name)) {
+            doneNames.add(list[pos].name)
+            Common.setNameList(this@PlayChallengeActivity, prefsName, listKey, doneNames)
+            saveScore(scoreKey)
         }
     }
 
@@ -326,10 +326,10 @@ class PlayChallengeActivity : BaseActivity<ActivityPlayGamePianoBinding>(), OnGa
     /**
      * The stored total under this key grows by this round's score.
      */
-    private fun saveScore(name: String) {
-        var score = Common.getPosition(this, name)
+    private fun saveScore(key: String) {
+        var score = Common.getPosition(this, key)
         score += allTotalScore
-        Common.setPosition(this, name, score)
+        Common.setPosition(this, key, score)
     }
 
     private fun evaluateScore() {
