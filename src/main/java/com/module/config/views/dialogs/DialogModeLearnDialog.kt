@@ -11,8 +11,8 @@ import com.module.config.views.bases.onClick
  */
 class DialogModeLearnDialog(
     val activityContext: Activity,
-    var onCLickPath: () -> Unit,
-    var onCLickFull: () -> Unit
+    var onClickPart: () -> Unit,
+    var onClickFull: () -> Unit
     ) : BaseDialog<DialogModeLearnBinding>(activityContext) {
     override fun getLayoutDialog(): Int {
         return R.layout.dialog_mode_learn
@@ -29,11 +29,11 @@ class DialogModeLearnDialog(
             dismiss()
         }
         mBinding.lnPart onClick {
-            onCLickPath()
+            onClickPart()
             dismiss()
         }
         mBinding.lnFull onClick {
-            onCLickFull()
+            onClickFull()
             dismiss()
         }
     }

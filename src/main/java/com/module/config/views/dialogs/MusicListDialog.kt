@@ -19,7 +19,7 @@ import com.module.config.views.dialogs.adapter.WPDayPickerAdapter
  */
 class MusicListDialog(val activityContext: Activity, val onClickItem:  (value: String, position:Int)-> Unit) : BaseDialog<DialogListBinding>(activityContext) {
 
-    var listString: ArrayList<LearnPianoModel> = arrayListOf()
+    var listSong: ArrayList<LearnPianoModel> = arrayListOf()
     var wheelAdapter: WPDayPickerAdapter? = null
     /**
      * The change listener sets title and pos; before any scroll they are the first row's.
@@ -34,9 +34,9 @@ class MusicListDialog(val activityContext: Activity, val onClickItem:  (value: S
     override fun initViews() {
         super.initViews()
         setCanceledOnTouchOutside(true)
-        listString = Common.getListData()
+        listSong = Common.getListData()
 
-        this.wheelAdapter = WPDayPickerAdapter(listString)
+        this.wheelAdapter = WPDayPickerAdapter(listSong)
 
 
         mBinding.WheelPicker.setAdapter(wheelAdapter!!, true)

@@ -10,12 +10,12 @@ import com.module.config.views.bases.BaseDialog
 import com.module.config.views.bases.onClick
 
 /**
- * Lets the user pick one of six delays in milliseconds. The pick reaches onClickSpeed only when
+ * Lets the user pick one of six delays in milliseconds. The pick reaches onClickTime only when
  * tvEasy is tapped.
  */
 class TimeDialog(
     val context: Activity,
-    val onClickSpeed: (Long) -> Unit,
+    val onClickTime: (Long) -> Unit,
 ) : BaseDialog<DialogTimeBinding>(context) {
 
     /**
@@ -78,7 +78,7 @@ class TimeDialog(
             bgrButton(5, mBinding.tv6, 5000)
         }
         mBinding.tvEasy.onClick {
-            onClickSpeed(time)
+            onClickTime(time)
             dismiss()
         }
     }

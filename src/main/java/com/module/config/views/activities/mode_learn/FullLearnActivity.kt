@@ -48,13 +48,13 @@ class FullLearnActivity : BaseActivity<ActivityLearnBinding>(), OnGamePianoListe
     var fileName: String = "albeniz_danza_es.json"
     private fun startPlayAuto() {
         try {
-            val jsonData =
+            val entities =
                 MidiJsonParser.parseJsonFromAssets(this, fileName)
-            Log.d("SHHSHSHBSH", "startPlayAuto: $jsonData")
+            Log.d("SHHSHSHBSH", "startPlayAuto: $entities")
             // Speed is read at each start, so a SpeedDialog choice applies the next time autoplay
             // is switched on.
             mBinding.pv.setSpeedFactor(speed.toFloat())
-            mBinding.pv.autoPlay(jsonData)
+            mBinding.pv.autoPlay(entities)
         } catch (e: FileNotFoundException) {
             Log.e("JSONError", "File not found: ${e.message}")
         } catch (e: IOException) {
@@ -66,11 +66,11 @@ class FullLearnActivity : BaseActivity<ActivityLearnBinding>(), OnGamePianoListe
 
     private fun startPlayLearn() {
         try {
-            val jsonData =
+            val entities =
                 MidiJsonParser.parseJsonFromAssets(this, fileName)
             // Set before inserting, so learn mode uses the current TimeDialog value.
             mBinding.pv.setTimeFactor(time)
-            mBinding.pv.insertDrawableOnFirstKey(jsonData, 0, true)
+            mBinding.pv.insertDrawableOnFirstKey(entities, 0, true)
             // The scroll runs 500 ms after the first key is marked.
             Handler().postDelayed({ mBinding.pv.scrollToFirstKey() }, 500)
         } catch (e: FileNotFoundException) {
