@@ -160,7 +160,7 @@ class EasyFragment : BaseFragment<FragmentEasyBinding>() {
                     if (mBinding.imgMain2.visibility != View.VISIBLE) {
                         setUpDialog(act, mBinding.imgLock3, mBinding.imgMain3, 2)
                     } else {
-                        Toast.makeText(act, "${"Cannot start, level 2 is not unlocked yet!"}", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(act, "Cannot start, level 2 is not unlocked yet!", Toast.LENGTH_SHORT).show()
                     }
                 }
             }
@@ -171,7 +171,7 @@ class EasyFragment : BaseFragment<FragmentEasyBinding>() {
                     if (mBinding.imgMain3.visibility != View.VISIBLE) {
                         setUpDialog(act, mBinding.imgLock4, mBinding.imgMain4, 3)
                     } else {
-                        Toast.makeText(act, "${"Cannot start, level 3 is not unlocked yet!"}", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(act, "Cannot start, level 3 is not unlocked yet!", Toast.LENGTH_SHORT).show()
                     }
                 }
             }
@@ -182,7 +182,7 @@ class EasyFragment : BaseFragment<FragmentEasyBinding>() {
                     if (mBinding.imgMain4.visibility != View.VISIBLE) {
                         setUpDialog(act, mBinding.imgLock5, mBinding.imgMain5, 4)
                     } else {
-                        Toast.makeText(act, "${"Cannot start, level 4 is not unlocked yet!"}", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(act, "Cannot start, level 4 is not unlocked yet!", Toast.LENGTH_SHORT).show()
                     }
                 }
             }
@@ -193,7 +193,7 @@ class EasyFragment : BaseFragment<FragmentEasyBinding>() {
                     if (mBinding.imgMain5.visibility != View.VISIBLE) {
                         setUpDialog(act, mBinding.imgLock6, mBinding.imgMain6, 5)
                     } else {
-                        Toast.makeText(act, "${"Cannot start, level 5 is not unlocked yet!"}", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(act, "Cannot start, level 5 is not unlocked yet!", Toast.LENGTH_SHORT).show()
                     }
                 }
 
@@ -205,7 +205,7 @@ class EasyFragment : BaseFragment<FragmentEasyBinding>() {
                     if (mBinding.imgMain6.visibility != View.VISIBLE) {
                         setUpDialog(act, mBinding.imgLock7, mBinding.imgMain7, 6)
                     } else {
-                        Toast.makeText(act, "${"Cannot start, level 6 is not unlocked yet!"}", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(act, "Cannot start, level 6 is not unlocked yet!", Toast.LENGTH_SHORT).show()
                     }
                 }
 
@@ -217,7 +217,7 @@ class EasyFragment : BaseFragment<FragmentEasyBinding>() {
                     if (mBinding.imgMain7.visibility != View.VISIBLE) {
                         setUpDialog(act, mBinding.imgLock8, mBinding.imgMain8, 7)
                     } else {
-                        Toast.makeText(act, "${"Cannot start, level 7 is not unlocked yet!"}", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(act, "Cannot start, level 7 is not unlocked yet!", Toast.LENGTH_SHORT).show()
                     }
                 }
 
