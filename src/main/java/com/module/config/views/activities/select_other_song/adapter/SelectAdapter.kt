@@ -23,10 +23,10 @@ import java.io.IOException
 
 class SelectAdapter(
     private val activity: Activity,
-    private var onCLickItem: ((item: GameModel) -> Unit)
+    private var onClickItem: ((item: GameModel) -> Unit)
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val listLearn = ArrayList<GameModel>()
+    private val listSong = ArrayList<GameModel>()
     /**
      * One list is shared by every holder and cleared at the start of each parse, so after a bind
      * it holds only the last bound item's entries.
@@ -34,14 +34,14 @@ class SelectAdapter(
     var autoPlayEntities = ArrayList<AutoPlayEntity>()
     private val TAG = "SelectAdapter"
 
-    override fun getItemCount(): Int = if (listLearn.isNotEmpty()) listLearn.size else 0
+    override fun getItemCount(): Int = if (listSong.isNotEmpty()) listSong.size else 0
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (holder is LearViewHolder) holder.onBind(listLearn[position])
+        if (holder is SongViewHolder) holder.onBind(listSong[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return LearViewHolder(
+        return SongViewHolder(
             DataBindingUtil.inflate(
                 LayoutInflater.from(activity),
                 R.layout.item_play_game,
@@ -50,13 +50,13 @@ class SelectAdapter(
         )
     }
 
-    fun setList(listCountryModels: ArrayList<GameModel>) {
-        listLearn.clear()
-        listLearn.addAll(listCountryModels)
+    fun setList(songs: ArrayList<GameModel>) {
+        listSong.clear()
+        listSong.addAll(songs)
         notifyDataSetChanged()
     }
 
-    inner class LearViewHolder(private val mBinding: ItemPlayGameBinding)
+    inner class SongViewHolder(private val mBinding: ItemPlayGameBinding)
         : RecyclerView.ViewHolder(mBinding.root) {
         private fun calculateTotalDuration(list: List<AutoPlayEntity>): Long {
             return list.sumOf { it.currentBreakTime.toLong() }
@@ -145,7 +145,7 @@ class SelectAdapter(
             // Rebinding replaces the listener, so a recycled row always reports the item it
             // currently shows.
             mBinding.root.onClick {
-                onCLickItem(item)
+                onClickItem(item)
             }
         }
     }
